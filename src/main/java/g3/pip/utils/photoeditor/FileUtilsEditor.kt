@@ -37,7 +37,7 @@ class FileUtilsEditor(private val context: Context, private val onSaved: (String
         val folder = File(context.filesDir, FOLDER_INTERNAL)
         folder.mkdirs()
         val file = File(folder, "photo_" + System.currentTimeMillis() + ".png")
-        return if (write(bitmap, MIME_PNG, FileOutputStream(file))) file.absolutePath else ""
+        return if (write(bitmap, MIME_PNG) { FileOutputStream(file) }) file.absolutePath else ""
     }
 
     /** saveInternal, then the path goes to the callback given at construction (not on failure). */
@@ -61,7 +61,7 @@ class FileUtilsEditor(private val context: Context, private val onSaved: (String
             val dir = picturesFolder(folder)
             dir.mkdirs()
             val file = File(dir, fileName)
-            if (write(bitmap, mime, FileOutputStream(file))) onPath(file.absolutePath)
+            if (write(bitmap, mime) { FileOutputStream(file) }) onPath(file.absolutePath)
             return
         }
         val values = ContentValues().apply {
@@ -71,12 +71,7 @@ class FileUtilsEditor(private val context: Context, private val onSaved: (String
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return
-        val written = try {
-            write(bitmap, mime, resolver.openOutputStream(uri))
-        } catch (e: Exception) {
-            false
-        }
-        if (!written) {
+        if (!write(bitmap, mime) { resolver.openOutputStream(uri) }) {
             resolver.delete(uri, null, null)
             return
         }
@@ -86,11 +81,10 @@ class FileUtilsEditor(private val context: Context, private val onSaved: (String
     private fun picturesFolder(folder: String): File =
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
 
-    private fun write(bitmap: Bitmap, mime: String, out: OutputStream?): Boolean {
-        if (out == null) return false
+    private fun write(bitmap: Bitmap, mime: String, open: () -> OutputStream?): Boolean {
         val format = if (mime == MIME_PNG) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         return try {
-            out.use { bitmap.compress(format, 100, it) }
+            open()?.use { bitmap.compress(format, 100, it) } ?: false
         } catch (e: Exception) {
             false
         }
