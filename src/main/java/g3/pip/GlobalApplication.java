@@ -179,7 +179,6 @@ public class GlobalApplication extends Application implements Application.Activi
                 } else {
                     AdsManager.getInstance().showInterstitialWithTime(activity, () -> {
                         onAdDismissed.invoke();
-                        return null;
                     }, adsType);
                 }
             }

@@ -40,7 +40,7 @@ class PhotoStoryMainActivity : StoryMainActivity() {
     override fun onBackPressed() {
 
         // Back is ignored while the ad library reports a loading video; a null report throws here.
-        if (InstanceConnectLibWithAds.isShowLoadingVideo()!!) {
+        if (InstanceConnectLibWithAds.isShowLoadingVideo!!) {
             return
         }
         super.onBackPressed()
