@@ -51,7 +51,8 @@ public class ManagerStorage {
     /** Counts the objects directly inside the folder, following the listing's pages. */
     public static void getListALL(String folder, OnListAllListener listener) {
         init();
-        listPage(objectName(folder).replaceAll("/*$", "/"), null, 0, listener);
+        String prefix = objectName(folder);
+        listPage(prefix.endsWith("/") ? prefix : prefix + "/", null, 0, listener);
     }
 
     private static void listPage(String prefix, String pageToken, int count, OnListAllListener listener) {
