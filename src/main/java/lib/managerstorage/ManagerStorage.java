@@ -20,7 +20,8 @@ import okhttp3.ResponseBody;
 /**
  * Client for the app's content bucket on Firebase Storage, over the Storage REST API
  * (GET /v0/b/{bucket}/o?prefix= lists a folder, GET /v0/b/{bucket}/o/{name}?alt=media downloads
- * an object). Paths are the object names, with or without a leading "/". Answers come on the
+ * an object). Paths are the object names, with or without a leading "/"; a download may also be
+ * given as a Storage download URL, whose bucket and object it then reads. Answers come on the
  * main thread.
  */
 public class ManagerStorage {
@@ -39,9 +40,9 @@ public class ManagerStorage {
      * The storage host is Firebase's, unless the system property "storage.host" names another
      * (set only by the start command and the tests, for the local stand-in server).
      */
-    private static HttpUrl.Builder objects() {
+    private static HttpUrl.Builder objects(String bucket) {
         String host = System.getProperty("storage.host", "https://firebasestorage.googleapis.com");
-        return HttpUrl.get(host + "/v0/b/" + BUCKET + "/o").newBuilder();
+        return HttpUrl.get(host + "/v0/b/" + bucket + "/o").newBuilder();
     }
 
     private static String objectName(String path) {
@@ -56,7 +57,7 @@ public class ManagerStorage {
     }
 
     private static void listPage(String prefix, String pageToken, int count, OnListAllListener listener) {
-        HttpUrl.Builder url = objects().addQueryParameter("prefix", prefix).addQueryParameter("delimiter", "/");
+        HttpUrl.Builder url = objects(BUCKET).addQueryParameter("prefix", prefix).addQueryParameter("delimiter", "/");
         if (pageToken != null) {
             url.addQueryParameter("pageToken", pageToken);
         }
@@ -71,10 +72,16 @@ public class ManagerStorage {
         });
     }
 
-    /** Downloads the object at the path as text. */
+    /** Downloads the object at the path (or Storage download URL: .../v0/b/{bucket}/o/{name}) as text. */
     public static void getStringFromUrl(Context context, String path, OnGetStringFromUrlListener listener) {
         init();
-        HttpUrl url = objects().addPathSegment(objectName(path)).addQueryParameter("alt", "media").build();
+        String bucket = BUCKET;
+        HttpUrl given = HttpUrl.parse(path);
+        if (given != null && given.pathSize() == 5) {
+            bucket = given.pathSegments().get(2);
+            path = given.pathSegments().get(4);
+        }
+        HttpUrl url = objects(bucket).addPathSegment(objectName(path)).addQueryParameter("alt", "media").build();
         get(url, listener::OnFailListener, body -> mainHandler.post(() -> listener.OnSuccessListener(body)));
     }
 

@@ -101,6 +101,11 @@ public class ManagerStorageTest {
 
         ManagerStorage.getStringFromUrl(RuntimeEnvironment.getApplication(), "/API/none.json", textInto());
         assertEquals("fail", await());
+
+        // a download URL, as the sticker library passes it
+        ManagerStorage.getStringFromUrl(RuntimeEnvironment.getApplication(), "https://firebasestorage.googleapis.com"
+                + "/v0/b/YOUR_BUCKET.appspot.com/o/API%2FAllApp%2Fsticker_v2.json?alt=media&token=YOUR_TOKEN", textInto());
+        assertEquals(2, JsonParser.parseString((String) await()).getAsJsonObject().getAsJsonArray("listSticker").size());
     }
 
     @Test
