@@ -49,7 +49,6 @@ public class MainAutoBackgroundChanger extends BackgroundChangerActivity {
                 function.invoke();
                 return null;
             });
-            return null;
         });
     }
 

@@ -2976,6 +2976,16 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
     }
 
     @Override
+    public void OnShowToolsSticker() {
+        showStickerTools(true);
+    }
+
+    @Override
+    public void OnHideToolsSticker() {
+        showStickerTools(false);
+    }
+
+    @Override
     public void OnBackClick() {
         onBackPressed();
     }

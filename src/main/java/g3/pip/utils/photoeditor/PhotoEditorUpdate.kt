@@ -577,10 +577,10 @@ class PhotoEditorUpdate(private val context: Context) {
      * callback shows message_no_bitmap instead of dispatching.
      */
     private fun initAdapter(view: RecyclerView) {
-        adapter = TabPhotoEditorAdapter(listItemPhoto, callbackItem = { item, i ->
+        adapter = TabPhotoEditorAdapter(listItemPhoto, onItemClick = { item, i ->
             positionItem = i
             itemClick(item)
-        }, callbackError = {
+        }, onFrameNull = {
             T.show(R.string.message_no_bitmap)
         })
         val llm = LinearLayoutManager(context)
