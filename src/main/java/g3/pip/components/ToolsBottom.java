@@ -30,9 +30,10 @@ public class ToolsBottom implements View.OnClickListener, View.OnTouchListener {
 
     public ToolsBottom(Activity photoEditorActivity) {
         this.onLayoutTools = (OnLayoutTools) photoEditorActivity;
-        ViewGroup content = photoEditorActivity.findViewById(android.R.id.content);
-        layoutToolsBottom = LayoutInflater.from(photoEditorActivity).inflate(R.layout.tools_bottom_panel, content, false);
-        content.addView(layoutToolsBottom);
+        // at the bottom of the photo area, like the editor's other panels
+        ViewGroup mainView = photoEditorActivity.findViewById(R.id.mainView);
+        layoutToolsBottom = LayoutInflater.from(photoEditorActivity).inflate(R.layout.tools_bottom_panel, mainView, false);
+        mainView.addView(layoutToolsBottom);
         int[] holdIds = {R.id.toolsBottomRotateL, R.id.toolsBottomRotateR, R.id.toolsBottomZoomIn, R.id.toolsBottomZoomOut};
         for (int id : holdIds) {
             layoutToolsBottom.findViewById(id).setOnTouchListener(this);

@@ -35,13 +35,14 @@ public class ManagerToolsBlur implements View.OnClickListener, SeekBar.OnSeekBar
             ParallelogramView.BorderType.BORDER_3, ParallelogramView.BorderType.BORDER_4};
 
     /**
-     * container: where the tool bar goes; null puts it at the bottom of the screen.
+     * container: where the tool bar goes; null puts it right under the screen's border-size row.
      */
     public ManagerToolsBlur(BlurActivity blurActivity, ViewGroup container) {
         this.blurActivity = blurActivity;
-        ViewGroup parent = container != null ? container : (ViewGroup) blurActivity.findViewById(android.R.id.content);
+        LinearLayout layoutBorderSize = blurActivity.findViewById(R.id.linear_border_blur);
+        ViewGroup parent = container != null ? container : (ViewGroup) layoutBorderSize.getParent();
         layoutTools = LayoutInflater.from(blurActivity).inflate(R.layout.tools_blur_panel, parent, false);
-        parent.addView(layoutTools);
+        parent.addView(layoutTools, container != null ? parent.getChildCount() : parent.indexOfChild(layoutBorderSize) + 1);
 
         LinearLayout levels = layoutTools.findViewById(R.id.toolsBlurLevels);
         for (int i = 0; i < levelViews.length; i++) {
@@ -63,7 +64,6 @@ public class ManagerToolsBlur implements View.OnClickListener, SeekBar.OnSeekBar
         seekBarBorder.setMax(100);
         seekBarBorder.setProgress(DEFAULT_PERCENT);
         seekBarBorder.setOnSeekBarChangeListener(this);
-        LinearLayout layoutBorderSize = blurActivity.findViewById(R.id.linear_border_blur);
         layoutBorderSize.addView(seekBarBorder, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         selectLevel(BlurLevel.LEVEL_1);
     }
