@@ -43,7 +43,7 @@ import mylibsutil.util.UtilLib;
 import net.margaritov.preference.colorpicker.ColorPickerDialog;
 
 public class MTTabStyles implements View.OnClickListener, MTOnStylesClickListener {
-    @BindView(R2.id.tabStyles)
+    @BindView(R2.id.tabStyle)
     LinearLayout tabStyles;
     @BindView(R2.id.viewClickStyle)
     RelativeLayout viewClickStyle;

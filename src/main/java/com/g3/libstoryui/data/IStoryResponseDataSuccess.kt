@@ -1,0 +1,6 @@
+package com.g3.libstoryui.data
+
+interface IStoryResponseDataSuccess {
+    fun onSuccess()
+    fun onFailed()
+}

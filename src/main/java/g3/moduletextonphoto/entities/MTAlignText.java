@@ -1,0 +1,5 @@
+package g3.moduletextonphoto.entities;
+
+public enum MTAlignText {
+    LEFT, CENTER, RIGHT
+}

@@ -1,0 +1,5 @@
+package g3.moduletextonphoto.interfaces;
+
+public interface MTOnStatusClickListener {
+    void onClickText(String text);
+}
