@@ -56,9 +56,9 @@ class StoryListTemplateAdapter(private val context: Context, list: ArrayList<Pho
     }
 
     class CateHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val txtTitle: TextView = view.findViewById(R.id.txtStoryCateTitle)
-        val txtShowAll: TextView = view.findViewById(R.id.txtStoryShowAll)
-        val rvTemplate: RecyclerView = view.findViewById(R.id.rvStoryTemplate)
+        val txtTitle: TextView = view.findViewById<TextView>(R.id.txtStoryCateTitle)!!
+        val txtShowAll: TextView = view.findViewById<TextView>(R.id.txtStoryShowAll)!!
+        val rvTemplate: RecyclerView = view.findViewById<RecyclerView>(R.id.rvStoryTemplate)!!
     }
 
     inner class TemplateAdapter(private val list: List<DataPhotoObject>, private val photoObject: PhotoObject) :
@@ -79,7 +79,7 @@ class StoryListTemplateAdapter(private val context: Context, list: ArrayList<Pho
     }
 
     class TemplateHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imgThumb: ImageView = view.findViewById(R.id.imgStoryTemplate)
-        val imgLock: View = view.findViewById(R.id.imgStoryLock)
+        val imgThumb: ImageView = view.findViewById<ImageView>(R.id.imgStoryTemplate)!!
+        val imgLock: View = view.findViewById<View>(R.id.imgStoryLock)!!
     }
 }

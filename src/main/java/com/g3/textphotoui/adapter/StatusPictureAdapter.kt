@@ -31,6 +31,6 @@ class StatusPictureAdapter(
     }
 
     class ViewHolder(view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.imgStatusPicture)
+        val image: ImageView = view.findViewById<ImageView>(R.id.imgStatusPicture)!!
     }
 }

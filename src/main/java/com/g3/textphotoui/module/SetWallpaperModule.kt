@@ -13,8 +13,8 @@ import com.g3.textphotoui.R
  */
 class SetWallpaperModule(private val activity: Activity) {
     private var listener: SetWallpaperListener? = null
-    private val frame: View = activity.findViewById(R.id.frameWallpaper)
-    private val imgWallpaper: ImageView = activity.findViewById(R.id.imgWallpaper)
+    private val frame: View = activity.findViewById<View>(R.id.frameWallpaper)!!
+    private val imgWallpaper: ImageView = activity.findViewById<ImageView>(R.id.imgWallpaper)!!
 
     fun setSetWallpaperListener(listener: SetWallpaperListener) {
         this.listener = listener
@@ -34,8 +34,8 @@ class SetWallpaperModule(private val activity: Activity) {
     }
 
     fun onEventListener() {
-        activity.findViewById<View>(R.id.btnCloseWallpaper).setOnClickListener { listener?.onCloseButtonClick() }
-        activity.findViewById<View>(R.id.btnSetWallpaper).setOnClickListener {
+        activity.findViewById<View>(R.id.btnCloseWallpaper)!!.setOnClickListener { listener?.onCloseButtonClick() }
+        activity.findViewById<View>(R.id.btnSetWallpaper)!!.setOnClickListener {
             if (frame.width > 0 && frame.height > 0) {
                 val bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
                 frame.draw(Canvas(bitmap))

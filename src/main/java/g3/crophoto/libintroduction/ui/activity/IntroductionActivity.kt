@@ -20,8 +20,8 @@ open class IntroductionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.intro_activity_introduction)
-        findViewById<TextView>(R.id.btnStartNowIntro).setOnClickListener { listener?.startNowClick() }
-        findViewById<TextView>(R.id.btnNextIntro).setOnClickListener {
+        findViewById<TextView>(R.id.btnStartNowIntro)!!.setOnClickListener { listener?.startNowClick() }
+        findViewById<TextView>(R.id.btnNextIntro)!!.setOnClickListener {
             if (page + 1 < images.size) showPage(page + 1) else listener?.finishIntro()
         }
     }
@@ -38,9 +38,9 @@ open class IntroductionActivity : AppCompatActivity() {
 
     private fun showPage(index: Int) {
         page = index
-        findViewById<TextView>(R.id.txtPageIntro).text = "${index + 1}/${images.size}"
+        findViewById<TextView>(R.id.txtPageIntro)!!.text = "${index + 1}/${images.size}"
         if (index < images.size) {
-            Glide.with(this).load(images[index]).into(findViewById<ImageView>(R.id.imgIntro))
+            Glide.with(this).load(images[index]).into(findViewById<ImageView>(R.id.imgIntro)!!)
         }
     }
 }
