@@ -76,7 +76,7 @@ open class DetailListBackgroundAdapter(private val bgDetailList: MutableList<BgI
     }
     override fun onAbstractBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = bgDetailList[position]
-        (holder as DetailBackGroundViewHolder<*>).bind(false, bitmapOrigin, bitmapObject, data)
+        (holder as DetailBackGroundViewHolder<BgImageHorizontal>).bind(false, bitmapOrigin, bitmapObject, data)
     }
 
     // items with an empty uri are ad placeholders

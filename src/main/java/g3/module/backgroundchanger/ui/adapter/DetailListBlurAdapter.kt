@@ -65,7 +65,7 @@ open class DetailListBlurAdapter(private val bgDetailList : MutableList<BgImage>
 
     override fun onAbstractBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = bgDetailList[position]
-        (holder as DetailBlurViewHolder<*>).bind(false,bitmapOrigin, bitmapObject,data)
+        (holder as DetailBlurViewHolder<BgImage>).bind(false,bitmapOrigin, bitmapObject,data)
     }
 
     /**

@@ -23,7 +23,7 @@ import g3.module.libopentapp.utils.UtilViewOpenApp
 import lib.mylibutils.OnCustomClickListener
 import lib.mylibutils.UtilLibAnimKotlin
 
-class OpenHDIndiaAppActivity : AppCompatActivity() {
+open class OpenAppActivity : AppCompatActivity() {
     private var sizeX = 0
     var onOpenAppListener: OnOpenAppListener? = null
     private var permissionApp: PermissionApp? = null
@@ -36,12 +36,13 @@ class OpenHDIndiaAppActivity : AppCompatActivity() {
         setContentView(R.layout.activity_opent_app)
         // Hawk must be initialised before getType or saveFolder read or write preferences.
         Hawk.init(this).build()
+        initView()
     }
 
     /**
-     * onCreate does not call this, so it runs only when invoked from outside. It must run after
-     * onCreate, because getType and saveFolder use the Hawk store set up there. resizeItemView
-     * must come before listener and showButton, since those slide panels by sizeX.
+     * onCreate calls this at its end. It must run after Hawk.init, because getType and saveFolder
+     * use the Hawk store set up there. resizeItemView must come before listener and showButton,
+     * since those slide panels by sizeX.
      */
     fun initView() {
         if (isLocationIndia()) {
@@ -140,7 +141,7 @@ class OpenHDIndiaAppActivity : AppCompatActivity() {
         // view type.
         Glide.with(this).load(ConfigOpenApp.iconLogo).into((findViewById<View>(R.id.imgLogo) as RoundedImageView))
         Glide.with(this).load(ConfigOpenApp.iconLogo).into((findViewById<View>(R.id.imgLogoPermission) as RoundedImageView))
-        (findViewById<View>(R.id.txtAppName) as TextView).text = ConfigOpenApp.nameApp
+        (findViewById<View>(R.id.txtAppName) as TextView).text = ConfigOpenApp.textNameApp
         (findViewById<View>(R.id.txtTitlePermission) as TextView).text = ConfigOpenApp.titlePermission
         (findViewById<View>(R.id.txtTitleWell) as TextView).text = ConfigOpenApp.titlePolicy
         (findViewById<View>(R.id.txtAdsSetting) as TextView).text = ConfigOpenApp.textTextAdsSetting
