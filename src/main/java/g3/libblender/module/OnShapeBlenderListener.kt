@@ -1,0 +1,6 @@
+package g3.libblender.module
+
+/** Told when the user taps a blend shape. */
+interface OnShapeBlenderListener {
+    fun onItemClick()
+}
