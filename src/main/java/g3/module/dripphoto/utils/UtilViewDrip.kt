@@ -5,8 +5,11 @@ import android.net.Uri
 import java.io.File
 
 object UtilViewDrip {
-    /** The result extra of the cut-out and drip screens: the saved picture's path. */
-    const val KEY_PATH_RESULT = "DRIP_PATH_RESULT"
+    /**
+     * The result extra of the drip screen, and of the cut-out screen before it
+     * (pichmanwithhuawei's UtilView reads the same one): the picture's path.
+     */
+    const val KEY_PATH_RESULT = "path_result"
 
     @JvmStatic
     fun getUri(data: Intent?): Uri {

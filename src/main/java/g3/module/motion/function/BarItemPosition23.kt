@@ -188,7 +188,7 @@ class BarItemPosition23(private val context: Context) {
     }
 
     fun opacityChange(_opacity: Int) {
-        val opacity = _opacity * 0.01d
+        val opacity = _opacity * 0.01
         for (i in listImageMotion!!.indices) {
             listImageMotion!![i].imageView?.alpha = opacity.toFloat()
         }
