@@ -3,10 +3,9 @@ package mylibsutil.util;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 
-/** Lets go of a destroyed screen's views and drawables, so their bitmaps can be freed. */
+/** Lets go of a destroyed screen's drawables, so their bitmaps can be freed. */
 public class ViewUtils {
     public static void clearActivity(Activity activity) {
         clearRootView(activity.findViewById(android.R.id.content));
@@ -23,9 +22,6 @@ public class ViewUtils {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++)
                 clearRootView(group.getChildAt(i));
-            // an AdapterView does not support removeAllViews
-            if (!(view instanceof AdapterView))
-                group.removeAllViews();
         }
     }
 }
