@@ -6,18 +6,13 @@
 #  2. links app + library resources with Debian's aapt into target/resources.ap_ and
 #     generates R.java for the app and for every library package, compiled into target/classes;
 #  3. writes com/android/tools/test_config.properties, which tells Robolectric where the
-#     manifest and the resource apk are;
-#  4. stages src/main/java and stubs/java into target/src, less the files named in build/not-yet-compiled.txt.
+#     manifest and the resource apk are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 # the code reads its R class as g3.pip; the app id and the modules' packages get R classes too
 PKG=g3.pip
 APP=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
-rm -rf $T/src; cp -r src/main/java $T/src
-# stubs/java: the stand-ins for services and outside libraries (stubs/README.md)
-[ -d stubs/java ] && cp -r stubs/java/. $T/src/
-[ -f build/not-yet-compiled.txt ] && grep -v '^#' build/not-yet-compiled.txt | while read -r f; do [ -n "$f" ] && rm -f "$T/src/$f"; done
 mkdir -p $T/classes $T/gen-r $T/test-classes/com/android/tools
 S=(-S src/main/res); P=($APP $(grep -v "^#" build/r-packages.txt))
 for a in $T/aar/*.aar; do
