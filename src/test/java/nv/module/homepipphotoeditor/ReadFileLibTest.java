@@ -14,11 +14,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// GlobalApplication is still left out of the build (build/not-yet-compiled.txt)
-@Config(application = android.app.Application.class)
 public class ReadFileLibTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
