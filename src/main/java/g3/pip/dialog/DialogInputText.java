@@ -525,7 +525,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     /**
      * Trims the text and writes it back. Cursor, selection and composing state are cleared before
      * the snapshot so they are not drawn into the bitmap. With empty text a toast is shown and the
-     * dialog stays open.
+     * dialog stays open, with its font.
      */
     public void onApply() {
         String data = edtInput.getText().toString().trim();
@@ -541,13 +541,11 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
             mIBitmap.onCompleted(bitmap);
             dismiss();
 
-
+            // Resets the typeface to the default once the text is applied.
+            loadDefaultFont();
         } else {
             Toast.makeText(photoEditorActivity, R.string.txt_please_enter_text, Toast.LENGTH_SHORT).show();
         }
-
-        // Runs in both cases and resets the typeface to the default.
-        loadDefaultFont();
     }
 
     /**
