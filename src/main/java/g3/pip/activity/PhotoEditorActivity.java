@@ -3962,7 +3962,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
     }
 
     private Bitmap saveStickerToMainView() {
-        return AppUtils.saveViewToBitmap(stickerView);
+        // The photo lies under the sticker view, from the same corner: both are drawn, at the
+        // sticker view's size.
+        Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        layoutRootSticker.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
@@ -4574,6 +4578,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
   }
 
   public void removeAllStickers() {
+    stickerView.removeAllStickers();
   }
 
   private void updateSizeImage() {

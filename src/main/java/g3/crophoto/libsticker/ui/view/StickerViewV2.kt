@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -54,7 +55,7 @@ class StickerViewV2(
     private lateinit var lockedKey: String
     private lateinit var viewpager: ViewPager
     private lateinit var rlShowAds: View
-    private lateinit var rlTitleSticker: View
+    private lateinit var icLibSticker: View
 
     fun setOnSetStickerListener(listener: OnSetStickerListener) {
         this.listener = listener
@@ -68,7 +69,7 @@ class StickerViewV2(
         this.lockedKey = lockedKey
         this.viewpager = viewpager
         this.rlShowAds = rlShowAds
-        this.rlTitleSticker = rlTitleSticker
+        this.icLibSticker = icLibSticker
         rlShowAds.visibility = View.GONE
         rlShowAds.setOnClickListener {
             rlShowAds.visibility = View.GONE
@@ -118,26 +119,32 @@ class StickerViewV2(
         return true
     }
 
-    /** A category name per page in the title bar, when it is a ViewGroup; a tap opens the page. */
+    /** A category name per page in the icLibSticker strip; a tap opens the page. */
     private fun fillTitles() {
-        val bar = rlTitleSticker as? ViewGroup ?: return
-        bar.removeAllViews()
-        listCate.forEachIndexed { index, cate ->
-            bar.addView(TextView(activity).apply {
-                text = cate.name
-                gravity = Gravity.CENTER
-                setPadding(24, 8, 24, 8)
-                setOnClickListener { showPage(index) }
-            })
+        val strip = icLibSticker as? RecyclerView ?: return
+        strip.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        strip.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount(): Int = listCate.size
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val title = TextView(activity)
+                title.gravity = Gravity.CENTER
+                title.setPadding(32, 8, 32, 8)
+                title.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                return object : RecyclerView.ViewHolder(title) {}
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val title = holder.itemView as TextView
+                title.text = listCate[position].name
+                title.setTextColor(if (position == viewpager.currentItem) Color.parseColor("#9784F7") else Color.LTGRAY)
+                title.setOnClickListener { showPage(position) }
+            }
         }
-        selectTitle(viewpager.currentItem)
     }
 
     private fun selectTitle(position: Int) {
-        val bar = rlTitleSticker as? ViewGroup ?: return
-        for (i in 0 until bar.childCount) {
-            (bar.getChildAt(i) as? TextView)?.setTextColor(if (i == position) Color.parseColor("#9784F7") else Color.GRAY)
-        }
+        (icLibSticker as? RecyclerView)?.adapter?.notifyDataSetChanged()
     }
 
     private fun isLocked(cate: CateSticker): Boolean =
