@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +25,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorrilia.activity.PickImageExtendsActivity;
 import com.libpackfonts.FontsManagerActivity;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.Type;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issues 11 and 12: text and stickers on a photo in the editor, opened as the home opens it. */
@@ -198,5 +201,27 @@ public class PhotoEditorStickerTextTest {
         idle(3);
         assertTrue(new File(AppConst.FOLDER_SAVE_FONT_EXTRACT + "/mono/DejaVuSansMono-BoldOblique.ttf").isFile());
         assertEquals(before + 1, fonts.getAdapter().getCount());
+    }
+
+    @Test
+    public void pickedPhotoIsAddedAsAMediaSticker() throws Exception {
+        PhotoEditorActivity editor = startEditor(ContinueWith.STICKER.getValue());
+        editor.findViewById(R.id.llAddPhoto).performClick();
+        idle(1);
+        layout(editor.getWindow().getDecorView());
+        RecyclerView items = editor.findViewById(R.id.rcItemPhoto);
+        View media = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            if (editor.getString(R.string.text_tool_media).equals(((android.widget.TextView) item.findViewById(R.id.txtTitleEditor)).getText().toString())) media = item;
+        }
+        tap(media);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PickImageExtendsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_PATH_IMAGE_RESULT", editor.getIntent().getStringExtra("BUNDLE_KEY_PATH_FILE_EDITOR")));
+        idle(3);
+        StickerView stickerView = editor.findViewById(R.id.sticker_view);
+        assertEquals("PHOTO_MEIDA", stickerView.getCurrentSticker().getTypeTab());
     }
 }
