@@ -91,8 +91,7 @@ public class PhotoEditorStickerTextTest {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** The editor as MenuActivity.nextPhotoEditorActivity(PHOTO_EDITOR, path, continueWith) starts it. */
-    private static PhotoEditorActivity startEditor(int continueWith) throws Exception {
+    private static File setUp() throws Exception {
         stub.storage.LocalStorageServer.start(new File("stubs/content"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -104,13 +103,52 @@ public class PhotoEditorStickerTextTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
+        return photo;
+    }
+
+    /** The editor as MenuActivity.nextPhotoEditorActivity(PHOTO_EDITOR, path, continueWith) starts it. */
+    private static PhotoEditorActivity startEditor(int continueWith) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class)
-                .putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", photo.getAbsolutePath())
+                .putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", setUp().getAbsolutePath())
                 .putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", TypePhotoEditor.PHOTO_EDITOR)
                 .putExtra("BUNDLE_KEY_TYPE_CONTINUE_WITH", continueWith);
+        return startEditor(intent);
+    }
+
+    private static PhotoEditorActivity startEditor(Intent intent) throws Exception {
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
         idle(4);
         return editor;
+    }
+
+    /** From the home: a feature card, the picker answering with the photo, then the editor. */
+    private static PhotoEditorActivity startFromHome(int cardTitle, ContinueWith expected) throws Exception {
+        File photo = setUp();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        idle(2);
+        layout(menu.getWindow().getDecorView());
+        View card = find(menu.getWindow().getDecorView(), menu.getString(cardTitle));
+        while (((ViewGroup) card.getParent()).getChildCount() < 5) card = (View) card.getParent();
+        tap(card);
+        ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(PickImageExtendsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_PATH_IMAGE_RESULT", photo.getAbsolutePath()));
+        idle(1);
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(expected.getValue(), next.getIntExtra("BUNDLE_KEY_TYPE_CONTINUE_WITH", -1));
+        return startEditor(next);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The sticker grid of a page of the panel, found by its place on screen. */
@@ -124,8 +162,8 @@ public class PhotoEditorStickerTextTest {
     }
 
     @Test
-    public void stickerFromThePanelIsMergedIntoThePhotoOnApply() throws Exception {
-        PhotoEditorActivity editor = startEditor(ContinueWith.STICKER.getValue());
+    public void tattooFromTheHomeIsMergedIntoThePhotoOnApply() throws Exception {
+        PhotoEditorActivity editor = startFromHome(R.string.txt_features_tattoo, ContinueWith.TATTOO);
         tap(editor.findViewById(R.id.btnSticker));
         idle(2);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.icSticker).getVisibility());
