@@ -125,9 +125,12 @@ public class PhotoEditorStickerTextTest {
     private static PhotoEditorActivity startFromHome(int cardTitle, ContinueWith expected) throws Exception {
         File photo = setUp();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        idle(2);
+        View card = null;
+        for (int i = 0; i < 15 && card == null; i++) { // the cards are built in the background
+            idle(1);
+            card = find(menu.getWindow().getDecorView(), menu.getString(cardTitle));
+        }
         layout(menu.getWindow().getDecorView());
-        View card = find(menu.getWindow().getDecorView(), menu.getString(cardTitle));
         while (((ViewGroup) card.getParent()).getChildCount() < 5) card = (View) card.getParent();
         tap(card);
         ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
