@@ -85,6 +85,9 @@ public class ListSpiral implements OnCustomClickListener {
 
     private void init() {
         RoundedImageView btnNoneSpiral = activity.findViewById(R.id.btnNoneSpiral);
+        recycleListSpiral = activity.findViewById(R.id.recycleListSpiral);
+        progressLoadingListSpiral = activity.findViewById(R.id.progressLoadingListSpiral);
+        textReloadListSpiral = activity.findViewById(R.id.textReloadListSpiral);
 
         showReload(false);
 

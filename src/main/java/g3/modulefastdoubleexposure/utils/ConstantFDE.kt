@@ -6,4 +6,8 @@ import android.graphics.PorterDuff
 object ConstantFDE {
     @JvmField
     val SCREEN: PorterDuff.Mode = PorterDuff.Mode.SCREEN
+
+    /** The modes the screen offers, in the order of its mode names (fde_modes). */
+    @JvmField
+    val MODES = listOf(SCREEN, PorterDuff.Mode.MULTIPLY, PorterDuff.Mode.OVERLAY, PorterDuff.Mode.LIGHTEN, PorterDuff.Mode.DARKEN)
 }

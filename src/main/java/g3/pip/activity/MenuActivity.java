@@ -1114,7 +1114,7 @@ public class MenuActivity extends PipEditorActivity implements OnCustomClickList
             String pathFileSave = UtilLibSharePrefKotlin.getString("PUT_EXTRA_SAVE_SUCCESS", "");
             UtilLibSharePrefKotlin.putString("PUT_EXTRA_SAVE_SUCCESS", "");
 
-            nextSavePhoto(pathFileSave, ContinueWith.SPIRAL.getValue(), false);
+            nextSavePhoto(pathFileSave, callFrom == ContinueWith.COLOR_SPLASH.getValue() ? callFrom : ContinueWith.SPIRAL.getValue(), false);
         } else if (1002 == requestCode) { // Auto filter
             String mdAutoFilterResultPath = data.getStringExtra("MDSF_PATH_SHARE");
             String mdAutoFilterResultNameEN = data.getStringExtra("MDSF_DATA_SUCCESS_NAME_EN");
