@@ -264,6 +264,7 @@ class StatusOnlineSlideShowActivity : BaseActivity(), OnCustomClickListener {
                             "KEY_PATH_BACKGROUND",
                             image.path
                         )
+                        intent.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", g3.pip.enums.TypePhotoEditor.PHOTO_EDITOR)
                         startActivity(intent)
                     } else {
                         showToastErrorCommon()
