@@ -98,9 +98,8 @@ class PortraitDraw @JvmOverloads constructor(context: Context, attrs: AttributeS
                     widthSale = heightView * ratio
                     widthSale = widthSale.roundToInt().toFloat()
                 }
-                // isScale is never cleared, so the origin bitmap is resized only on the first
-                // measure that has a bitmap; later setRatio or setSizeView calls do not resize it
-                // again.
+                // isScale is cleared only by setRatio, so the origin bitmap is resized once per ratio;
+                // setSizeView alone does not resize it again.
                 if (bitmapOrigin != null && !isScale) {
                     bitmapOrigin = BitmapUtils.getResizedBitmap(
                         bitmapOriginDefault,
@@ -247,6 +246,7 @@ class PortraitDraw @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun setRatio(ratio: Float) {
         this.ratio = ratio
+        isScale = false
         requestLayout()
     }
 
