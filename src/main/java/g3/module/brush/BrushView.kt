@@ -92,6 +92,7 @@ class BrushView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val p = photo ?: return
         canvas.save()
         canvas.concat(toView)
+        canvas.clipRect(0f, 0f, p.width.toFloat(), p.height.toFloat())
         canvas.drawBitmap(p, 0f, 0f, null)
         for (s in strokes) canvas.drawPath(s.path, s.paint)
         canvas.restore()
