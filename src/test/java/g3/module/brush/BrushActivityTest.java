@@ -3,7 +3,6 @@ package g3.module.brush;
 import static g3.module.dripphoto.ui.DripJobTest.idle;
 import static g3.module.dripphoto.ui.DripJobTest.next;
 import static g3.module.dripphoto.ui.DripJobTest.photo;
-import static g3.module.dripphoto.ui.DripJobTest.png;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,6 @@ public class BrushActivityTest {
         BrushActivity.Companion.startActivity(photo("brush.png"), home);
         Intent start = next(home, BrushActivity.class);
         BrushActivity screen = Robolectric.buildActivity(BrushActivity.class, start).setup().get();
-        png(screen);
         BrushView view = screen.findViewById(R.id.brushView);
         // a black stroke, undone
         ((ViewGroup) screen.findViewById(R.id.brushColors)).getChildAt(2).performClick();
@@ -52,7 +50,6 @@ public class BrushActivityTest {
         // the first colour, across the middle of the photo
         ((ViewGroup) screen.findViewById(R.id.brushColors)).getChildAt(0).performClick();
         stroke(view, view.getHeight() / 2f);
-        png(screen);
         screen.findViewById(R.id.brushSave).performClick();
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

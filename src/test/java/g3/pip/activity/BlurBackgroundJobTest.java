@@ -1,7 +1,6 @@
 package g3.pip.activity;
 
 import static g3.module.dripphoto.ui.DripJobTest.next;
-import static g3.module.dripphoto.ui.DripJobTest.png;
 import static g3.module.dripphoto.ui.DripJobTest.waitFinish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,7 +66,6 @@ public class BlurBackgroundJobTest {
         View loading = screen.findViewById(R.id.layoutLoadingBlurBackground);
         waitFor(() -> loading.getVisibility() == View.GONE);
         assertNotNull(((ImageView) screen.findViewById(R.id.imageMask)).getDrawable());
-        png(screen);
         screen.findViewById(R.id.btnTopSaveBlurBackground).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 5, 5, 0));
         screen.findViewById(R.id.btnTopSaveBlurBackground).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, 1, 5, 5, 0));
         waitFor(screen::isFinishing);
