@@ -197,7 +197,7 @@ class BlurBackgroundActivity : Activity(), SeekBar.OnSeekBarChangeListener, OnCu
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any other result leaves the loading overlay visible.
+        // A cut-out that found no subject (or was backed out of) ends this screen too.
         if (resultCode == Activity.RESULT_OK
             && requestCode == 10001
         ) {
@@ -228,6 +228,8 @@ class BlurBackgroundActivity : Activity(), SeekBar.OnSeekBarChangeListener, OnCu
                     findViewById<LinearLayout>(R.id.layoutLoadingBlurBackground).visibility = View.GONE
                 }
             })
+        } else if (requestCode == 10001) {
+            finish()
         }
     }
 
