@@ -148,6 +148,7 @@ import lib.editoremoji.SpiralEditorActivity;
 import lib.editoremoji.Utils;
 import android.content.IntentFilter;
 import android.graphics.Shader;
+import android.text.TextUtils;
 import com.collage.customview.CollageItemContainer;
 import com.dorrilia.activity.PickImageExtendsActivity;
 import g3.pip.interfaces.IBitmap;
@@ -3512,7 +3513,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
         if (callFrom == ContinueWith.SPIRAL.getValue()) {
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
 
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
                     nextSpiral(pathFileFrame);
                 } else {
                     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_COLLAGE) {
@@ -3543,7 +3544,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
         } else if (callFrom == ContinueWith.MIRROR.getValue()) {
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
 
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
                     nextMirror(pathFileFrame);
                 } else {
 
@@ -3559,7 +3560,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
 
         } else if (callFrom == ContinueWith.PORTRAIT.getValue()) {
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
                     nextPortrait(pathFileFrame);
                 } else {
 
@@ -3573,7 +3574,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
         } else if (callFrom == ContinueWith.SKY.getValue()) {
 
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
                     nextSky(pathFileFrame);
                 } else {
 
@@ -3588,7 +3589,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
         } else if (callFrom == ContinueWith.BRUSH.getValue()) {
 
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
 
                     BrushActivity.Companion.startActivity(pathFileFrame, this);
 
@@ -3604,7 +3605,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
 
         } else if (callFrom == ContinueWith.AUTO_CHANGER_BACKGROUND.getValue()) {
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
 
                     nextAutoBackgroundChanger(pathFileFrame, -1);
                 } else {
@@ -3618,7 +3619,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
         } else if (callFrom == ContinueWith.PIP.getValue()) {
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
 
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
                     MainPIPActivity.startActivity(pathFileFrame, pathFileFrame, this, "START_PHOTO_EDIT");
                 } else {
 
@@ -3631,7 +3632,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
         } else if (callFrom == ContinueWith.EMOJI_BACKGROUND.getValue()) {
             InstanceConnectLibWithAds.showInterstitialWithTime(() -> {
 
-                if (pathFilePhoto == null && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
+                if (TextUtils.isEmpty(pathFilePhoto) && typePhotoNeedEdit == TypePhotoEditor.PHOTO_FRAME) {
 
                     nextEmojiBackground(pathFileFrame, 3);
                 } else {
@@ -4051,8 +4052,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
 
                 if (type == SaveFirst.BLUR) {
                     if (isFilterShow()) { // neu frame editor filter thi phai save bitmap
-                        saveStickerToMainView();
-                        pathFileSaved = fileUtilsEditor.saveInternal(currentPhotoBitmap);
+                        pathFileSaved = fileUtilsEditor.saveInternal(saveStickerToMainView());
 
                         // An empty path from saveInternal counts as failure. In that case no
                         // editor activity is started once the interstitial finishes.
@@ -4574,6 +4574,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
   }
 
   public void removeAllStickers() {
+    stickerView.removeAllStickers();
   }
 
   private void updateSizeImage() {
