@@ -1,33 +1,45 @@
 package g3.pip.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import g3.module.libopentapp.ui.OnOpenAppListener;
+import g3.module.libopentapp.ui.OpenAppActivity;
+import g3.pip.AppConst;
+
+import mylibsutil.util.ExtraUtils;
 
 /**
- * Ads setting screen opened once from the home screen. For now it only shows its title and
- * returns; issue 7 makes it the consent screen's ads-setting panel.
+ * The open-app screen's ads-setting panel, opened once from the home screen on the launch after the
+ * first run: it shows the ads setting at once, and its save (or cancel) returns to the home screen.
  */
-public class AdsSettingActivity extends Activity {
+public class AdsSettingActivity extends OpenAppActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView title = new TextView(this);
-        title.setText("Ads setting");
-        title.setTextSize(22);
-        TextView ok = new TextView(this);
-        ok.setText("Continue");
-        ok.setTextSize(18);
-        ok.setPadding(40, 40, 40, 40);
-        ok.setOnClickListener(v -> finish());
-        root.addView(title);
-        root.addView(ok);
-        setContentView(root);
+        showAdsSetting(true);
+        setOnOpenAppListener(new OnOpenAppListener() {
+            @Override
+            public void onFinishActivity() {
+                finish();
+            }
+
+            @Override
+            public void onTopApp() {
+            }
+
+            @Override
+            public void onSaveClick(String fileNameContain, String folderSave) {
+                if (!fileNameContain.isEmpty()) {
+                    AppConst.setFolderSave(fileNameContain);
+                }
+                finish();
+            }
+
+            @Override
+            public void onPolicy() {
+                ExtraUtils.openBrowser(AdsSettingActivity.this, "https://app-policy.example/");
+            }
+        });
     }
 }

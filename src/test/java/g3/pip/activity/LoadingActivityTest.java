@@ -1,0 +1,150 @@
+package g3.pip.activity;
+
+import static g3.pip.activity.Taps.idle;
+import static g3.pip.activity.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.orhanobut.hawk.Hawk;
+
+import g3.pip.AppConst;
+import g3.pip.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+    private final Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    /** The next activity that the app started (a permission request is the system's, not a screen). */
+    static Intent next(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    private static void answerPermission(Activity activity, int result) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        idle();
+    }
+
+    private static boolean shown(Activity activity, int panel) {
+        return activity.findViewById(panel).getTranslationX() == 0f;
+    }
+
+    @Test
+    public void firstRunTapsThroughConsentToHomeAndLaterLaunchGoesStraightHome() {
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        idle();
+        assertTrue(shown(splash, R.id.viewPolicy));
+        tap(splash.findViewById(R.id.txtIAgree));
+        assertTrue(shown(splash, R.id.viewPermission));
+        assertFalse(shown(splash, R.id.viewPolicy));
+        tap(splash.findViewById(R.id.txtIAccPermission));
+        answerPermission(splash, PackageManager.PERMISSION_GRANTED);
+        assertTrue(shown(splash, R.id.viewAds));
+        tap(splash.findViewById(R.id.txtContinueAds));
+        assertTrue(shown(splash, R.id.viewSetting));
+        ((EditText) splash.findViewById(R.id.edtNameFolder)).setText(" MyPics ");
+        splash.findViewById(R.id.btnPng).performClick();
+        assertNull(next(splash));
+        tap(splash.findViewById(R.id.txtSaveFolder));
+
+        assertEquals("MyPics", AppConst.FOLDER_SAVE_PHOTO);
+        assertEquals(".png", Hawk.get("FOLDER_TYPE"));
+        Intent home = next(splash);
+        assertEquals(MenuActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, home).setup().get();
+        idle();
+        for (int id : new int[]{R.id.btnPhotoEditor, R.id.btnMirrorEditor, R.id.btnSprial, R.id.btnPhotoCollage,
+                R.id.btnFrame, R.id.autoBgChange, R.id.btnPipPhoto}) {
+            assertTrue(menu.findViewById(id).isShown());
+        }
+        assertEquals(View.GONE, menu.findViewById(R.id.layoutLoading).getVisibility());
+
+        LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        assertTrue(again.isFinishing());
+        assertEquals(MenuActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedPermissionStillMovesOnAndSkipLeavesTheFolder() {
+        String folder = AppConst.FOLDER_SAVE_PHOTO;
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        idle();
+        tap(splash.findViewById(R.id.txtIAgree));
+        tap(splash.findViewById(R.id.txtIAccPermission));
+        answerPermission(splash, PackageManager.PERMISSION_DENIED);
+        assertTrue(shown(splash, R.id.viewAds));
+        tap(splash.findViewById(R.id.txtContinueAds));
+        tap(splash.findViewById(R.id.txtCancelSaveFolder));
+        assertEquals(folder, AppConst.FOLDER_SAVE_PHOTO);
+        assertEquals(MenuActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingThePolicyLeavesWithoutHome() {
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        idle();
+        tap(splash.findViewById(R.id.txtCancelPolicy));
+        assertTrue(splash.isFinishing());
+        assertNull(next(splash));
+    }
+
+    @Test
+    public void secondHomeLaunchOpensAdsSettingWhoseContinueSavesTheFolder() {
+        Robolectric.buildActivity(MenuActivity.class).setup();
+        idle();
+        MenuActivity second = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        idle();
+        idle();
+        Intent adsSetting = next(second);
+        assertEquals(AdsSettingActivity.class.getName(), adsSetting.getComponent().getClassName());
+
+        AdsSettingActivity panel = Robolectric.buildActivity(AdsSettingActivity.class, adsSetting).setup().get();
+        idle();
+        assertTrue(shown(panel, R.id.viewAdsSetting));
+        ((EditText) panel.findViewById(R.id.edtNameFolder)).setText("Later");
+        tap(panel.findViewById(R.id.txtContinueAdsSetting));
+        assertEquals("Later", AppConst.FOLDER_SAVE_PHOTO);
+        assertTrue(panel.isFinishing());
+
+        MenuActivity third = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        idle();
+        idle();
+        assertNull(next(third));
+    }
+}
