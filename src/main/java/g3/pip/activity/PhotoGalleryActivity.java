@@ -356,7 +356,8 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
             });
             // listFiles returns null on an I/O error or when the path is not a directory.
             if (files != null) {
-                // Newest files first
+                // Newest files first (listFiles has no order of its own)
+                Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
                 Collections.reverse(Arrays.asList(files));
             }
             return files;

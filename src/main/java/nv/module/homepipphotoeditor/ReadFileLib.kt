@@ -48,7 +48,9 @@ class ReadFileLib(private val onSuccess: (listImage: ArrayList<ImageLib>) -> Uni
                 }
                 false
             })
-            files?.toMutableList()?.reverse()
+            // listFiles has no order: oldest first here, so that the list built from it (each
+            // inserted at 0) is newest first, in the gallery's order.
+            files?.sortBy { it.lastModified() }
             files
         }
     }

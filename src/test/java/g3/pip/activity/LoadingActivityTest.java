@@ -44,7 +44,7 @@ public class LoadingActivityTest {
         Intent next;
         do {
             next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
         return next;
     }
 
@@ -131,6 +131,11 @@ public class LoadingActivityTest {
         MenuActivity second = Robolectric.buildActivity(MenuActivity.class).setup().get();
         idle();
         idle();
+        // The app-open ad manager has no ad, so nothing covers the screen once its loading goes.
+        assertFalse(g3.pip.AppOpenManager.Instance.isAdAvailable());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        assertFalse(second.findViewById(R.id.layoutLoading).isShown());
         Intent adsSetting = next(second);
         assertEquals(AdsSettingActivity.class.getName(), adsSetting.getComponent().getClassName());
 
