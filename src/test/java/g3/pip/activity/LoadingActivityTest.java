@@ -21,6 +21,7 @@ import com.orhanobut.hawk.Hawk;
 import g3.pip.AppConst;
 import g3.pip.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +35,17 @@ public class LoadingActivityTest {
     private final Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
 
+    private final String folder = AppConst.FOLDER_SAVE_PHOTO;
+
     @Before
     public void setUp() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    /** The chosen folder is a static of the app's process: give the next tests the default again. */
+    @After
+    public void tearDown() {
+        AppConst.FOLDER_SAVE_PHOTO = folder;
     }
 
     /** The next activity that the app started (a permission request is the system's, not a screen). */
@@ -102,7 +111,6 @@ public class LoadingActivityTest {
 
     @Test
     public void deniedPermissionStillMovesOnAndSkipLeavesTheFolder() {
-        String folder = AppConst.FOLDER_SAVE_PHOTO;
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
         idle();
         tap(splash.findViewById(R.id.txtIAgree));
