@@ -41,6 +41,8 @@ public class StartCommand {
     public void start() throws Exception {
         stub.storage.LocalStorageServer.start(new File("stubs/content"));
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
+                new stub.media.FolderMediaStore(android.os.Environment.getExternalStorageDirectory()));
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
         for (int screen = 1; next != null && screen <= 12; screen++) {

@@ -1060,7 +1060,7 @@ public class PickImageExtendsActivity extends Activity implements OnAlbum, OnLis
                     listDataAlbum = dataAlbum.getDataAlbum();
                     listPhotoInAlbum.clear();
                     for (int i = 0; i < listDataAlbum.size(); i++) {
-                        listPhotoInAlbum.addAll(listDataAlbum.get(i).getListItem());
+                        if (!listDataAlbum.get(i).isAll()) listPhotoInAlbum.addAll(listDataAlbum.get(i).getListItem());
                     }
                 }
 
