@@ -42,7 +42,8 @@ public class StartCommand {
         stub.storage.LocalStorageServer.start(new File("stubs/content"));
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
-                new stub.media.FolderMediaStore(android.os.Environment.getExternalStorageDirectory()));
+                new stub.media.FolderMediaStore(android.os.Environment.getExternalStoragePublicDirectory(
+                        android.os.Environment.DIRECTORY_PICTURES).getParentFile()));
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
         for (int screen = 1; next != null && screen <= 12; screen++) {

@@ -30,6 +30,11 @@ import org.robolectric.shadows.ShadowContentResolver;
 public class UserHost {
     private static ShadowActivity.PermissionsRequest answered;
 
+    /** The phone's shared storage (Pictures, DCIM, ...), as Environment's public folders give it. */
+    public static File sharedStorage() {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile();
+    }
+
     /** The phone as Android sets it up: lifecycle initializer, media store over folder, camera app. */
     public static void phone(File mediaFolder) {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);

@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Environment;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -47,7 +46,7 @@ public class PickImageExtendsActivityTest {
 
     @Before
     public void phone() throws Exception {
-        File storage = Environment.getExternalStorageDirectory();
+        File storage = UserHost.sharedStorage();
         a = UserHost.picture(new File(storage, "DCIM/Camera/a.jpg"), Color.RED, 3_000_000L);
         b = UserHost.picture(new File(storage, "DCIM/Camera/b.jpg"), Color.BLUE, 2_000_000L);
         c = UserHost.picture(new File(storage, "Pictures/Holiday/c.png"), Color.GREEN, 1_000_000L);
