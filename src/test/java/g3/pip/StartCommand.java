@@ -41,9 +41,13 @@ public class StartCommand {
     public void start() throws Exception {
         stub.storage.LocalStorageServer.start(new File("stubs/content"));
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY,
-                new stub.media.FolderMediaStore(android.os.Environment.getExternalStoragePublicDirectory(
-                        android.os.Environment.DIRECTORY_PICTURES).getParentFile()));
+        stub.media.FolderMediaStore mediaStore = new stub.media.FolderMediaStore(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile());
+        android.content.pm.ProviderInfo mediaInfo = new android.content.pm.ProviderInfo();
+        mediaInfo.authority = android.provider.MediaStore.AUTHORITY;
+        mediaInfo.exported = true;
+        mediaStore.attachInfo(RuntimeEnvironment.getApplication(), mediaInfo);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, mediaStore);
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class);
         for (int screen = 1; next != null && screen <= 12; screen++) {

@@ -38,7 +38,12 @@ public class UserHost {
     /** The phone as Android sets it up: lifecycle initializer, media store over folder, camera app. */
     public static void phone(File mediaFolder) {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new stub.media.FolderMediaStore(mediaFolder));
+        stub.media.FolderMediaStore store = new stub.media.FolderMediaStore(mediaFolder);
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        info.exported = true;
+        store.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, store);
         ComponentName camera = new ComponentName("stub.camera", stub.camera.CameraStandIn.class.getName());
         IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
