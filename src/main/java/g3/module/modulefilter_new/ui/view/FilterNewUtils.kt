@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -68,7 +69,7 @@ class FilterNewUtils(
         imgBack.setOnClickListener { onClose() }
         btnSave.setOnClickListener { bitmap?.let { onApply(applyFilter(it)) } }
         rcApiFolderFilter.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        rcApiFolderFilter.adapter = LabelAdapter({ folders.size }, { folders[it].name }) { i ->
+        rcApiFolderFilter.adapter = LabelAdapter({ folders.size }, { folders[it].name }, null) { i ->
             val chosen = folders[i]
             if (chosen.locked) {
                 pendingFolder = chosen
@@ -76,7 +77,7 @@ class FilterNewUtils(
             } else showFolder(chosen)
         }
         rcApiFilter.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        rcApiFilter.adapter = LabelAdapter({ folder.filters.size }, { folder.filters[it].name }) { i ->
+        rcApiFilter.adapter = LabelAdapter({ folder.filters.size }, { folder.filters[it].name }, ::thumbnail) { i ->
             filter = folder.filters[i]
             updatePreview()
         }
@@ -104,8 +105,8 @@ class FilterNewUtils(
         if (reset) {
             folder = folders[0]
             filter = folder.filters[0]
-            rcApiFilter?.adapter?.notifyDataSetChanged()
         }
+        rcApiFilter?.adapter?.notifyDataSetChanged()
         updatePreview()
     }
 
@@ -140,8 +141,18 @@ class FilterNewUtils(
         filterView?.setImageBitmap(applyFilter(source))
     }
 
+    /** The photo, scaled to THUMB_SIZE dp, under filter [position] of the shown folder at full strength. */
+    private fun thumbnail(position: Int): Bitmap? {
+        val source = preview ?: return null
+        val scale = THUMB_SIZE * activity.resources.displayMetrics.density / max(source.width, source.height)
+        val small = Bitmap.createScaledBitmap(source, max(1, (source.width * scale).roundToInt()), max(1, (source.height * scale).roundToInt()), true)
+        return applyFilter(small, folder.filters[position], 100)
+    }
+
+    private fun applyFilter(source: Bitmap): Bitmap = applyFilter(source, filter, strength)
+
     /** The filter's matrix blended with the identity by strength. */
-    private fun applyFilter(source: Bitmap): Bitmap {
+    private fun applyFilter(source: Bitmap, filter: Filter, strength: Int): Bitmap {
         val matrix = filter.matrix ?: return source.copy(Bitmap.Config.ARGB_8888, true)
         val identity = ColorMatrix().array
         val t = strength / 100f
@@ -154,6 +165,7 @@ class FilterNewUtils(
     private class LabelAdapter(
         private val count: () -> Int,
         private val label: (Int) -> String,
+        private val thumbnail: ((Int) -> Bitmap?)?,
         private val onClick: (Int) -> Unit
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -163,11 +175,18 @@ class FilterNewUtils(
                 gravity = Gravity.CENTER
                 setPadding(size / 4, 0, size / 4, 0)
                 setTextColor(Color.WHITE)
+                if (thumbnail != null) {
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    compoundDrawablePadding = size / 8
+                }
             }) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = label(position)
+            thumbnail?.invoke(position)?.let {
+                (holder.itemView as TextView).setCompoundDrawablesWithIntrinsicBounds(null, BitmapDrawable(holder.itemView.resources, it), null, null)
+            }
             holder.itemView.setOnClickListener { onClick(holder.adapterPosition) }
         }
 
@@ -176,6 +195,7 @@ class FilterNewUtils(
 
     companion object {
         private const val PREVIEW_SIZE = 720
+        private const val THUMB_SIZE = 56
 
         private fun saturation(s: Float): FloatArray = ColorMatrix().apply { setSaturation(s) }.array
 
