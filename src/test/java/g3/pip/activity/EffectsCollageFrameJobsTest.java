@@ -139,6 +139,26 @@ public class EffectsCollageFrameJobsTest {
         assertTrue(frames.isFinishing());
     }
 
+    @Test
+    public void frameChosenForAPhotoIsPreviewedOverItThenOpensTheEditorInFrameMode() throws Exception {
+        PhotoFrameActivity frames = Robolectric.buildActivity(PhotoFrameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoFrameActivity.class)
+                        .putExtra("KEY_BUNDLE_PATH_FILE", photo("f.jpg", Color.BLUE, 400, 400))).setup().get();
+        idle();
+        ListView categories = frames.findViewById(R.id.list_frame_category);
+        categories.performItemClick(categories.getChildAt(1), 1, 0);
+        idle();
+        GridView grid = frames.findViewById(R.id.grid_photo_Frames);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        idle();
+        assertEquals(View.VISIBLE, frames.findViewById(R.id.layoutDialogFrame).getVisibility());
+        assertTrue(frames.findViewById(R.id.imageFrame).getLayoutParams().width > 0);
+        frames.findViewById(R.id.btnEditorDialogFrame).performClick();
+        Intent next = shadowOf(frames).getNextStartedActivity();
+        assertEquals(TypePhotoEditor.PHOTO_FRAME, next.getSerializableExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR"));
+        assertNotNull(BitmapFactory.decodeFile(next.getStringExtra("BUNDLE_KEY_PATH_FILE_FRAME")));
+    }
+
     private static int dominant(int c) {
         int r = Color.red(c), g = Color.green(c), b = Color.blue(c);
         return r > g + 60 && r > b + 60 ? Color.RED : g > r + 60 && g > b + 60 ? Color.GREEN
