@@ -1,7 +1,6 @@
 package g3.pip.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +57,14 @@ public class MotionJobTest {
 
         Intent result = shadowOf(screen).getResultIntent();
         Bitmap out = H7Photos.read(result.getStringExtra("INTERNAL_STORAGE_FILE_MOTION"));
-        int cx = frame.getWidth() / 2, cy = frame.getHeight() / 2;
-        assertEquals(frame.getWidth(), out.getWidth());
+        int cx = out.getWidth() / 2, cy = out.getHeight() / 2;
+        assertEquals(frame.getHeight(), out.getHeight()); // the 4:3 photo, as tall as the frame
+        assertEquals(frame.getHeight() * 4 / 3, out.getWidth(), 1);
         assertTrue(H7Photos.near(out.getPixel(cx, cy), Color.RED));
-        // a back copy trails 100 px to the right, faded; the front copies to the left are off
-        assertFalse(H7Photos.near(out.getPixel(cx + 100, cy), Color.WHITE));
-        assertTrue(Color.red(out.getPixel(cx + 100, cy)) > 200);
-        assertTrue(H7Photos.near(out.getPixel(cx - 100, cy), Color.WHITE));
+        // the nearest back copy trails 50 px to the right, faded over the white; the front copies to the left are off
+        int back = out.getPixel(cx + 50, cy);
+        assertTrue(Color.red(back) > 200 && Color.green(back) < 150);
+        assertTrue(H7Photos.near(out.getPixel(cx - 50, cy), Color.WHITE));
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

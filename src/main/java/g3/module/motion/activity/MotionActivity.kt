@@ -24,7 +24,7 @@ import java.io.FileOutputStream
 
 /**
  * The motion screen ("KEY_MOTION_INTENT": the photo). The photo's cut-out subject (segmentation
- * engine) is repeated around it: a trail (BarItemPosition01, dragged by touch) or a ring of copies
+ * engine), over the photo, is repeated around it: a trail (BarItemPosition01, dragged by touch) or a ring of copies
  * (BarItemPosition23); the seek bars change them. Save writes what the frame shows and returns its
  * path as "INTERNAL_STORAGE_FILE_MOTION".
  */
@@ -53,13 +53,14 @@ open class MotionActivity : AppCompatActivity() {
         ring = BarItemPosition23(this)
 
         val photo = BitmapFactory.decodeFile(intent.getStringExtra("KEY_MOTION_INTENT")) ?: return
-        (MotionModule.imgMain as ImageView).setImageBitmap(photo)
+        findViewById<ImageView>(R.id.imgPhotoMotion).setImageBitmap(photo)
         MotionModule.imgMain.post {
             val setting = MLImageSegmentationSetting.Factory().setAnalyzerType(MLImageSegmentationSetting.BODY_SEG).create()
             MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
                 .asyncAnalyseFrame(MLFrame.fromBitmap(photo))
                 .addOnSuccessListener { segmentation ->
                     subject = segmentation.foreground
+                    (MotionModule.imgMain as ImageView).setImageBitmap(subject)
                     show(false)
                 }
         }
@@ -107,10 +108,17 @@ open class MotionActivity : AppCompatActivity() {
         if (ring) this.ring.turnOn(3, bitmap) else trail.turnOn(bitmap, 0)
     }
 
+    /** Draws the frame and keeps the photo's area of it (the photo sits centred, fitted). */
     private fun save() {
         val frame = MotionModule.layoutImage
-        val bitmap = Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888)
-        frame.draw(Canvas(bitmap))
+        val photo = findViewById<ImageView>(R.id.imgPhotoMotion).drawable ?: return
+        val scale = minOf(frame.width.toFloat() / photo.intrinsicWidth, frame.height.toFloat() / photo.intrinsicHeight)
+        val w = (photo.intrinsicWidth * scale).toInt()
+        val h = (photo.intrinsicHeight * scale).toInt()
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.translate(-(frame.width - w) / 2f, -(frame.height - h) / 2f)
+        frame.draw(canvas)
         val file = File(filesDir, "MotionTMP.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         setResult(Activity.RESULT_OK, Intent().putExtra("INTERNAL_STORAGE_FILE_MOTION", file.absolutePath))
