@@ -153,7 +153,7 @@ class GalleryUpdateAdapter(private val arrayData: List<File>) :
                     galleryListener!!.onLongClick()
                     notifyDataSetChanged()
                 }
-                false
+                true
             }
 
             itemView.setOnClickListener {
