@@ -2,14 +2,22 @@ package g3.pip.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.time.Duration;
 
 import g3.pip.R;
 import g3.pip.UserHost;
@@ -22,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryActivityTest {
@@ -52,5 +61,38 @@ public class PhotoGalleryActivityTest {
         list = gallery.get().findViewById(R.id.rcViewGallery);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(true, older.exists());
+    }
+
+    @Test
+    public void longPressSelectsItsPhotoAndTapsThenSelectMoreForTheBarsDelete() throws Exception {
+        UserHost.phone(UserHost.sharedStorage());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoGalleryActivity.class);
+        File folder = new File(new FileUtilsEditor(Robolectric.buildActivity(PhotoGalleryActivity.class, intent).get(), p -> null).getPathFolder());
+        File a = UserHost.picture(new File(folder, "a.jpg"), Color.RED, 1_000_000L);
+        File b = UserHost.picture(new File(folder, "b.jpg"), Color.GREEN, 2_000_000L);
+        File c = UserHost.picture(new File(folder, "c.jpg"), Color.BLUE, 3_000_000L);
+        SharePrefUtils.putInt("POSITION_ITEM_MY_PHOTO_CLICK_MENU", -1); // "View all"
+        PhotoGalleryActivity gallery = UserHost.start(PhotoGalleryActivity.class, intent);
+        RecyclerView list = gallery.findViewById(R.id.rcViewGallery);
+        shadowOf(gallery).clearNextStartedActivities();
+        // a finger held on the newest photo, then lifted: that photo stays selected
+        View newest = list.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        newest.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        newest.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // in selection mode a tap selects instead of opening the detail screen
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+
+        gallery.findViewById(R.id.icDeleteGallery).performClick();
+        UserHost.tap(((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ripYes)).getChildAt(0));
+        UserHost.settle(gallery);
+        assertFalse(c.exists());
+        assertFalse(a.exists());
+        assertTrue(b.exists());
+        assertEquals(1, ((RecyclerView) gallery.findViewById(R.id.rcViewGallery)).getAdapter().getItemCount());
     }
 }
