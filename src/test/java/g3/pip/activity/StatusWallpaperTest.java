@@ -37,6 +37,7 @@ public class StatusWallpaperTest {
             idle();
             grid = find(online.findViewById(R.id.frmStatusOnline));
         }
+        for (int i = 0; i < 10; i++) { Thread.sleep(100); idle(); } // the thumbnails
         png(online, "status_online");
         grid.getChildAt(1).performClick();
         Intent toSlides = nextStarted(online, StatusOnlineSlideShowActivity.class);
