@@ -38,7 +38,7 @@ public class StoryTemplateTest {
         assertEquals("https://firebasestorage.googleapis.com/v0/b/photo-app.example/o/story%2Flove%2F1.jpg?alt=media",
                 toStory.getStringExtra("STORY_TEMPLATE_URL"));
         PhotoStoryMainActivity story = Robolectric.buildActivity(PhotoStoryMainActivity.class, toStory).setup().get();
-        idle();
+        for (int i = 0; i < 10; i++) { Thread.sleep(100); idle(); } // the template's picture
         png(story, "story_main");
     }
 
