@@ -63,6 +63,23 @@ public class StatusWallpaperTest {
         assertEquals(shown.getHeight(), chosen.getHeight());
     }
 
+    @Test
+    public void theVietnameseTabListsItsOwnPictures() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        TextOnPhotoStatusOnlineActivity online = Robolectric.buildActivity(TextOnPhotoStatusOnlineActivity.class).setup().get();
+        RecyclerView grid = find(online.findViewById(R.id.frmStatusOnline));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) grid.getParent()).getChildAt(0);
+        for (int i = 0; i < 40 && grid.getAdapter() == null; i++) { Thread.sleep(100); idle(); } // English first
+        tabs.getChildAt(2).performClick();
+        for (int i = 0; i < 40 && (grid.getAdapter() == null || grid.getAdapter().getItemCount() != 1); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(1, grid.getAdapter().getItemCount());
+        tabs.getChildAt(0).performClick();
+        assertEquals(true, online.isFinishing());
+    }
+
     private static RecyclerView find(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
