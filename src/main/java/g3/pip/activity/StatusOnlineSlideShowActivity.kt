@@ -308,10 +308,12 @@ class StatusOnlineSlideShowActivity : BaseActivity(), OnCustomClickListener {
                     )
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     hideLoading()
                     showToastErrorCommon()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 
@@ -395,10 +397,12 @@ class StatusOnlineSlideShowActivity : BaseActivity(), OnCustomClickListener {
                     storeImage(resource) { shareImageFile(it) }
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     hideLoading()
                     showToastErrorCommon()
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
 

@@ -2,9 +2,11 @@ package g3.pip.activity;
 
 import static g3.pip.activity.JobHelp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -55,12 +57,13 @@ public class StatusWallpaperTest {
         png(frame, "status_wallpaper");
         frame.findViewById(R.id.btnSetWallpaper).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(frame).getResultCode());
-        // What the frame shows goes back for WallpaperManager.setBitmap (whose Robolectric shadow
-        // cannot load on SDK 35 here), shaped like the screen.
+        // What the frame shows, shaped like the screen, becomes the wallpaper.
         Bitmap chosen = TextOnPhotoSetWallpaperActivity.Companion.getMyImageBitmap();
         View shown = frame.findViewById(com.g3.textphotoui.R.id.frameWallpaper);
         assertEquals(shown.getWidth(), chosen.getWidth());
         assertEquals(shown.getHeight(), chosen.getHeight());
+        shadowOf(slides).receiveResult(toWallpaper, Activity.RESULT_OK, null);
+        assertSame(chosen, shadowOf(WallpaperManager.getInstance(slides)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
