@@ -56,7 +56,7 @@ public class MTCateAdapter extends BaseAdapter {
         final MTListStatusText cate = getItem(position);
         TextView txtCate = convertView.findViewById(R.id.txtMTCate);
         txtCate.setText(cate.getNameCate());
-        txtCate.setSelected(cate.getNameCate().equals(mCurrentCate));
+        txtCate.setActivated(cate.getNameCate().equals(mCurrentCate));
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

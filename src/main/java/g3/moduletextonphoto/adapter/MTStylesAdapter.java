@@ -45,6 +45,7 @@ public class MTStylesAdapter extends RecyclerView.Adapter<MTStylesAdapter.ViewHo
         holder.itemView.setBackgroundColor(styles.getStrokeColor());
         holder.itemView.setSelected(styles.isSelected());
         holder.txtStyle.setSelected(styles.isSelected());
+        holder.txtStyle.setBackgroundColor(styles.isSelected() ? 0xFFD1C9FC : 0xFFEEEEEE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

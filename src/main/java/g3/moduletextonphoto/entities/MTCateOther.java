@@ -1,24 +1,18 @@
 package g3.moduletextonphoto.entities;
 
 /**
- * The pick-status screen's category state that the category dialog and the list pages share: the
- * label of the "other" entry and who hears a category choice.
+ * The pick-status screen's category choice, shared by the category dialog and the list pages:
+ * who hears the category chosen in the dialog.
  */
 public class MTCateOther {
     public interface OnCateSelectListener {
         void onCateSelect(int position, MTListStatusText cate);
     }
 
-    private String nameOther;
     private OnCateSelectListener listener;
 
-    public MTCateOther(String nameOther, OnCateSelectListener listener) {
-        this.nameOther = nameOther;
+    public MTCateOther(OnCateSelectListener listener) {
         this.listener = listener;
-    }
-
-    public String getNameOther() {
-        return nameOther;
     }
 
     public void selectCate(int position, MTListStatusText cate) {

@@ -480,7 +480,7 @@ public class MTTabStyles implements View.OnClickListener, MTOnStylesClickListene
         btnClearStyles.setSelected(false);
         btnRandomStyles.setSelected(true);
         int w = textData.getBackgroundWidth();
-        int h = textData.getBackgroundWidth();
+        int h = textData.getBackgroundHeight();
         Point point = new Point(w, h);
         MTGradientManager manager = new MTGradientManager(mActivity, point);
         Shader shader = null;
