@@ -122,7 +122,9 @@ public class MTTextOnPhotoActivity extends AppCompatActivity implements MTManage
 
     @Override
     public void onBackPressed() {
-        if (inputText.isShow()) {
+        if (inputText.isTutShown()) {
+            inputText.closeTut();
+        } else if (inputText.isShow()) {
             inputText.hideInputText();
         } else if (tabStyles.isShow()) {
             tabStyles.hide(true);
