@@ -11,17 +11,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.g3.libstoryui.R
 import com.g3.libstoryui.activity.StoryListTemplateActivity
 import com.g3.libstoryui.adapter.StoryListTemplateAdapter
+import com.g3.libstoryui.event.StoryUIUpdateItemEvent
 import com.g3.libstoryui.module.StoryListTemplateModule
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Every template of the category chosen with "show all" (StoryListTemplateModule's companion
  * holds the choice), in a grid; a tap goes where a tap in the list goes.
  */
 class StoryChooseTemplateFragment : Fragment() {
+    private var grid: RecyclerView? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val adapter = StoryListTemplateAdapter(requireContext(), arrayListOf())
         (activity as StoryListTemplateActivity).storyListTemplateModule?.getCallbackHome()?.let { adapter.setCallBackHome(it) }
+        EventBus.getDefault().register(this)
         return RecyclerView(requireContext()).apply {
+            grid = this
             setBackgroundColor(ContextCompat.getColor(context, R.color.h8_bg_light))
             val padding = (8 * resources.displayMetrics.density).toInt()
             setPadding(padding, padding, padding, padding)
@@ -30,6 +37,18 @@ class StoryChooseTemplateFragment : Fragment() {
                 StoryListTemplateModule.newListPhotoStory ?: emptyList(), StoryListTemplateModule.newPhotoObject
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+        grid = null
+    }
+
+    /** The list's activity unlocks the templates (the grid shows the same ones); the grid shows it. */
+    @Subscribe
+    fun onEvent(event: StoryUIUpdateItemEvent) {
+        grid?.adapter?.notifyDataSetChanged()
     }
 
     companion object {
