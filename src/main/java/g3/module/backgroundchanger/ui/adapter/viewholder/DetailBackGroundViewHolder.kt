@@ -1,60 +1,26 @@
 package g3.module.backgroundchanger.ui.adapter.viewholder
 
-import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.recyclerview.widget.RecyclerView
-
 import com.bumptech.glide.Glide
 
-import g3.module.backgroundchanger.R
 import g3.module.list.data.entities.BgImageHorizontal
 
-/**
- * A background row: the background image with the cut-out subject on top, half the screen wide
- * at the photo's aspect. Ad placeholder rows (empty uri) show the empty-image view.
- */
+/** A background row: the background image (uri) under the cut-out subject. */
 class DetailBackGroundViewHolder<T>(
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val onItemClick: (position: Int, data: T) -> Unit,
-    private val onLikeClick: (position: Int, data: T) -> Unit,
-) : RecyclerView.ViewHolder(inflater.inflate(R.layout.bgchange_detail_row_item_two_layer, parent, false)) {
-    private val llRoot: ViewGroup? = itemView.findViewById(R.id.llRoot)
-    private val layoutLikeUnlike: View? = itemView.findViewById(R.id.bgchangeLayoutLikeUnlike)
-    private val ivLikeUnlike: ImageView? = itemView.findViewById(R.id.ivLikeUnlike)
-    private val viewNoImage: View? = itemView.findViewById(R.id.bgchange_item_image_img_no_image)
-    private val ivBgChangeOrigin: ImageView? = itemView.findViewById(R.id.ivBgChangeOrigin)
-    private val ivBgChangeObject: ImageView? = itemView.findViewById(R.id.ivBgChangeObject)
-    private val wItem = itemView.resources.displayMetrics.widthPixels / 2
+    onItemClick: (position: Int, data: T) -> Unit,
+    onLikeClick: (position: Int, data: T) -> Unit,
+) : DetailTwoLayerViewHolder<T>(inflater, parent, onItemClick, onLikeClick) {
+    override fun isLiked(item: T?) = (item as? BgImageHorizontal)?.isLiked ?: false
 
-    fun bind(isFavorite: Boolean, bitmapOrigin: Bitmap?, bitmapObject: Bitmap?, detailItem: T?) {
-        if (bitmapOrigin != null) {
-            llRoot?.apply {
-                val params = layoutParams
-                params.width = wItem
-                params.height = (wItem * bitmapOrigin.height.toFloat() / bitmapOrigin.width).toInt()
-                layoutParams = params
-            }
-        }
-        itemView.setOnClickListener { if (detailItem != null) onItemClick.invoke(adapterPosition, detailItem) }
-        layoutLikeUnlike?.setOnClickListener { if (detailItem != null) onLikeClick.invoke(adapterPosition, detailItem) }
-        val item = detailItem as? BgImageHorizontal
-        ivLikeUnlike?.isSelected = isFavorite || (item?.isLiked ?: false)
-        if (item == null || TextUtils.isEmpty(item.uri)) {
-            viewNoImage?.visibility = View.VISIBLE
-            return
-        }
-        viewNoImage?.visibility = View.GONE
-        ivBgChangeOrigin?.let { Glide.with(itemView.context).load(item.uri).into(it) }
-        ivBgChangeObject?.let { Glide.with(itemView.context).asBitmap().load(bitmapObject).into(it) }
-    }
+    override fun hasPicture(item: T?) = !TextUtils.isEmpty((item as? BgImageHorizontal)?.uri)
 
-    fun refreshLikeStatus(payload: Boolean) {
-        ivLikeUnlike?.isSelected = payload
+    override fun loadPicture(item: T, view: ImageView) {
+        Glide.with(itemView.context).load((item as BgImageHorizontal).uri).into(view)
     }
 }

@@ -1,63 +1,27 @@
 package g3.module.backgroundchanger.ui.adapter.viewholder
 
-import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.recyclerview.widget.RecyclerView
-
 import com.bumptech.glide.Glide
 
-import g3.module.backgroundchanger.R
 import g3.module.backgroundchanger.emoji.DataDetailEmoji
 
-/**
- * An emoji-background row: the emoji pattern (urlIcon, or its loaded bitmap) with the cut-out
- * subject on top, half the screen wide at the photo's aspect. Ad placeholder rows (empty
- * urlIcon) show the empty-image view.
- */
+/** An emoji-background row: the emoji pattern (urlIcon, or its loaded bitmap) under the cut-out subject. */
 class DetailEmojiViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
-    private val onItemClick: (position: Int, data: DataDetailEmoji) -> Unit,
-    private val onLikeClick: (position: Int, data: DataDetailEmoji) -> Unit,
-) : RecyclerView.ViewHolder(inflater.inflate(R.layout.bgchange_detail_row_item_two_layer, parent, false)) {
-    private val llRoot: ViewGroup? = itemView.findViewById(R.id.llRoot)
-    private val layoutLikeUnlike: View? = itemView.findViewById(R.id.bgchangeLayoutLikeUnlike)
-    private val ivLikeUnlike: ImageView? = itemView.findViewById(R.id.ivLikeUnlike)
-    private val viewNoImage: View? = itemView.findViewById(R.id.bgchange_item_image_img_no_image)
-    private val ivBgChangeOrigin: ImageView? = itemView.findViewById(R.id.ivBgChangeOrigin)
-    private val ivBgChangeObject: ImageView? = itemView.findViewById(R.id.ivBgChangeObject)
-    private val wItem = itemView.resources.displayMetrics.widthPixels / 2
+    onItemClick: (position: Int, data: DataDetailEmoji) -> Unit,
+    onLikeClick: (position: Int, data: DataDetailEmoji) -> Unit,
+) : DetailTwoLayerViewHolder<DataDetailEmoji>(inflater, parent, onItemClick, onLikeClick) {
+    override fun isLiked(item: DataDetailEmoji?) = item?.isLiked ?: false
 
-    fun bind(isFavorite: Boolean, bitmapOrigin: Bitmap?, bitmapObject: Bitmap?, detailItem: DataDetailEmoji?) {
-        if (bitmapOrigin != null) {
-            llRoot?.apply {
-                val params = layoutParams
-                params.width = wItem
-                params.height = (wItem * bitmapOrigin.height.toFloat() / bitmapOrigin.width).toInt()
-                layoutParams = params
-            }
-        }
-        itemView.setOnClickListener { if (detailItem != null) onItemClick.invoke(adapterPosition, detailItem) }
-        layoutLikeUnlike?.setOnClickListener { if (detailItem != null) onLikeClick.invoke(adapterPosition, detailItem) }
-        ivLikeUnlike?.isSelected = isFavorite || (detailItem?.isLiked ?: false)
-        if (detailItem == null || TextUtils.isEmpty(detailItem.urlIcon)) {
-            viewNoImage?.visibility = View.VISIBLE
-            return
-        }
-        viewNoImage?.visibility = View.GONE
-        ivBgChangeOrigin?.let {
-            if (detailItem.bitmap != null) Glide.with(itemView.context).asBitmap().load(detailItem.bitmap).into(it)
-            else Glide.with(itemView.context).load(detailItem.urlIcon).into(it)
-        }
-        ivBgChangeObject?.let { Glide.with(itemView.context).asBitmap().load(bitmapObject).into(it) }
-    }
+    override fun hasPicture(item: DataDetailEmoji?) = !TextUtils.isEmpty(item?.urlIcon)
 
-    fun refreshLikeStatus(payload: Boolean) {
-        ivLikeUnlike?.isSelected = payload
+    override fun loadPicture(item: DataDetailEmoji, view: ImageView) {
+        if (item.bitmap != null) Glide.with(itemView.context).asBitmap().load(item.bitmap).into(view)
+        else Glide.with(itemView.context).load(item.urlIcon).into(view)
     }
 }
