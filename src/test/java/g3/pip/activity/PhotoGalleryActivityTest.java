@@ -64,6 +64,33 @@ public class PhotoGalleryActivityTest {
     }
 
     @Test
+    public void detailSharesSetsAsWallpaperAndEditsTheShownPhoto() throws Exception {
+        UserHost.phone(UserHost.sharedStorage());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoGalleryActivity.class);
+        File folder = new File(new FileUtilsEditor(Robolectric.buildActivity(PhotoGalleryActivity.class, intent).get(), p -> null).getPathFolder());
+        UserHost.picture(new File(folder, "a.jpg"), Color.RED, 1_000_000L);
+        File newest = UserHost.picture(new File(folder, "b.jpg"), Color.BLUE, 2_000_000L);
+        SharePrefUtils.putInt("POSITION_ITEM_MY_PHOTO_CLICK_MENU", 0);
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, intent).setup().get();
+        UserHost.settle(gallery);
+        PhotoDetailActivity detail = UserHost.start(PhotoDetailActivity.class, shadowOf(gallery).getNextStartedActivity());
+
+        UserHost.tap(detail.findViewById(R.id.btnShare));
+        Intent send = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(newest.getAbsolutePath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        UserHost.tap(detail.findViewById(R.id.btnSetLiveWallpaper));
+        Intent attach = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertEquals(newest.getAbsolutePath(), attach.getData().getPath());
+        UserHost.tap(detail.findViewById(R.id.btn_edit_photo));
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoEditorActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(newest.getAbsolutePath(), edit.getStringExtra("BUNDLE_KEY_PATH_FILE_EDITOR"));
+        assertEquals(g3.pip.enums.TypePhotoEditor.PHOTO_EDITOR, edit.getSerializableExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR"));
+    }
+
+    @Test
     public void longPressSelectsItsPhotoAndTapsThenSelectMoreForTheBarsDelete() throws Exception {
         UserHost.phone(UserHost.sharedStorage());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoGalleryActivity.class);
