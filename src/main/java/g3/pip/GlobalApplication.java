@@ -1,8 +1,11 @@
 package g3.pip;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -15,6 +18,7 @@ import com.orhanobut.hawk.Hawk;
 import com.dorrilia.activity.PickImageExtendsActivity;
 
 import g3.module.dripphoto.utils.ModelPreferencesManager;
+import g3.pip.broadcast.CheckUseAppReceiver;
 import g3.module.dripphoto.utils.PreferencesManager;
 import g3.module.libopentapp.config.ConfigOpenApp;
 import g3.moduleadsmanager.AdsManager;
@@ -286,10 +290,19 @@ public class GlobalApplication extends Application implements Application.Activi
     public void startPushNotification() {
     }
 
+    /** Wakes CheckUseAppReceiver once, millis from now; it then sets its next check itself. */
     public void startPushNotificationByTime(long millis) {
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + millis, pushNotificationIntent());
     }
 
     public void cancelPushNotification() {
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(pushNotificationIntent());
+    }
+
+    /** Its own request code, so the home's daily reminder alarm for the same receiver stays. */
+    private PendingIntent pushNotificationIntent() {
+        return PendingIntent.getBroadcast(this, 0, new Intent(this, CheckUseAppReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -39,9 +39,8 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
         alarm.cancelPushNotification();
 
         if (minutesTimeNow < minutes8h30) {
-            // The gap in minutes is multiplied by 1000, for example at 07:00 it is (510 - 420) *
-            // 1000 = 90000.
-            int timeDifference = (minutes8h30 - minutesTimeNow) * 1000 ;
+            // The gap in minutes, in milliseconds: at 07:00 it is (510 - 420) * 60 * 1000.
+            int timeDifference = (minutes8h30 - minutesTimeNow) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else if (minutesTimeNow <= minutes9h30) {
             //notification
@@ -49,33 +48,33 @@ public class CheckUseAppReceiver extends BroadcastReceiver {
 
             // After a notification the next alarm skips the rest of this window and targets the
             // next window's start.
-            int timeDifference = (minutes11h30 - minutesTimeNow) * 1000 ;
+            int timeDifference = (minutes11h30 - minutesTimeNow) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else if (minutesTimeNow < minutes11h30) {
-            int timeDifference = (minutes11h30 - minutesTimeNow) * 1000 ;
+            int timeDifference = (minutes11h30 - minutesTimeNow) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else if (minutesTimeNow <= minutes13h30) {
             //notification
             NotificationUtils.newInstance(mContext).pushNotification();
 
-            int timeDifference = (minutes17h - minutesTimeNow) * 1000 ;
+            int timeDifference = (minutes17h - minutesTimeNow) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else if (minutesTimeNow < minutes17h) {
-            int timeDifference = (minutes17h - minutesTimeNow) * 1000 ;
+            int timeDifference = (minutes17h - minutesTimeNow) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else if (minutesTimeNow <= minutes22h) {
             //notification
             NotificationUtils.newInstance(mContext).pushNotification();
 
             // Wraps past midnight to 08:30 tomorrow, for example at 20:00 it is (1440 - 1200 +
-            // 510) * 1000 = 750000.
-            int timeDifference = (minutes24h - minutesTimeNow + minutes8h30) * 1000 ;
+            // 510) minutes.
+            int timeDifference = (minutes24h - minutesTimeNow + minutes8h30) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else if (minutesTimeNow < minutes24h) {
-            int timeDifference = (minutes24h - minutesTimeNow + minutes8h30) * 1000 ;
+            int timeDifference = (minutes24h - minutesTimeNow + minutes8h30) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         } else {
-            int timeDifference = (minutes8h30 + 1) * 1000 ;
+            int timeDifference = (minutes8h30 + 1) * 60 * 1000 ;
             alarm.startPushNotificationByTime(timeDifference);
         }
 

@@ -31,11 +31,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import g3.crophoto.libsticker.myobject.ContinueWith;
 import g3.pip.AppConst;
 import g3.pip.R;
+import g3.pip.broadcast.CheckUseAppReceiver;
 import g3.pip.broadcast.NotificationUtils;
 import mylibsutil.util.SCREEN;
 import mylibsutil.util.SharePrefUtils;
@@ -260,5 +262,18 @@ public class MenuActivityTest {
 
         home(null);
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void theReminderSetsItsNextCheckAtTheStartOfAReminderWindow() {
+        Context app = RuntimeEnvironment.getApplication();
+        new CheckUseAppReceiver().onReceive(app, new Intent(app, CheckUseAppReceiver.class));
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertTrue(alarms.get(0).getTriggerAtMs() > System.currentTimeMillis());
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(alarms.get(0).getTriggerAtMs());
+        int minutes = next.get(Calendar.HOUR_OF_DAY) * 60 + next.get(Calendar.MINUTE);
+        assertTrue("next check at minute " + minutes, Arrays.asList(8 * 60 + 30, 11 * 60 + 30, 17 * 60).contains(minutes));
     }
 }
