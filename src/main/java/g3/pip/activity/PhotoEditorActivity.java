@@ -2916,6 +2916,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                 // The ratio is width over height, e.g. 800x1200 gives about 0.667.
                 photoMain.setRatio((float) currentPhotoBitmap.getWidth() / (float) currentPhotoBitmap.getHeight());
                 photoMain.setImageBitmap(currentPhotoBitmap);
+                resizeFilter();
                 isCrop = false;
                 hideAllTabPhotoEditor();
                 if (toolsMasterBottom != null) {
@@ -3259,6 +3260,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                         currentPhotoBitmap = bitmap;
                         photoMain.setRatio(currentPhotoBitmap.getWidth() / ((float) currentPhotoBitmap.getHeight()));
                         photoMain.setImageBitmap(bitmap);
+                        resizeFilter();
                         isCrop = false;
                         updateSizeImage();
                         hideAllTabPhotoEditor();

@@ -109,6 +109,75 @@ public class EditPhotoJobTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** Rotate (the Edit tab's tool): the saved picture is the photo turned a quarter clockwise. */
+    @Test
+    public void rotateThenSave_savesTheTurnedPicture() throws Exception {
+        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
+        tapTool(editor, "Rotate");
+        Bitmap out = savedPicture(editor);
+        int w = out.getWidth(), h = out.getHeight();
+        assertEquals(0.5f, w / (float) h, 0.03f);
+        assertNear(Color.RED, out.getPixel(w * 3 / 4, h / 8)); // the red top left is now top right
+        assertNear(Color.BLUE, out.getPixel(w / 4, h / 8));
+        assertNear(Color.BLUE, out.getPixel(w * 3 / 4, h * 7 / 8));
+    }
+
+    /** Change: the picker (request 110, one photo) hands back the photo that is then saved. */
+    @Test
+    public void changePhoto_thePickedPhotoIsTheOneSaved() throws Exception {
+        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
+        tapTool(editor, "Change");
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(com.dorrilia.activity.PickImageExtendsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(110, pick.requestCode);
+        assertEquals(1, pick.intent.getIntExtra("KEY_ACTION", -1));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_PATH_IMAGE_RESULT", picture("new.jpg", 100, 300).getAbsolutePath()));
+        idle();
+        Bitmap out = savedPicture(editor);
+        assertEquals(1 / 3f, ratio(out), 0.03f);
+        assertNear(Color.RED, out.getPixel(out.getWidth() / 4, out.getHeight() / 4));
+    }
+
+    /** An overlay laid before a turn (the photo tools' Rotate) or a Change is refitted to the new photo, not left in a band. */
+    @Test
+    public void overlayThenTurn_theOverlayStillCoversThePhoto() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
+        editor.findViewById(R.id.llFilterPhoto).performClick();
+        tapText(editor, editor.getString(R.string.text_tool_title_overlay));
+        ((ViewGroup) ((ViewGroup) editor.findViewById(R.id.listFilter)).getChildAt(0)).getChildAt(2).performClick();
+        idle();
+        tap(editor.findViewById(R.id.filterApply));
+        editor.onBackPressed(); // closes the pinch-zoom tutorial
+        tap(editor.findViewById(R.id.layout_zoom_photo));
+        editor.findViewById(R.id.toolsBottomRotate360).performClick();
+        idle();
+        assertCovered(savedPicture(editor), 0.5f);
+        // and so is it for a photo of another shape from Change
+        editor.findViewById(R.id.llEditorPhoto).performClick();
+        tapTool(editor, "Change");
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_PATH_IMAGE_RESULT", picture("new.jpg", 120, 360).getAbsolutePath()));
+        idle();
+        assertCovered(savedPicture(editor), 1 / 3f);
+    }
+
+    private static void assertCovered(Bitmap out, float ratio) {
+        assertEquals(ratio, ratio(out), 0.03f);
+        for (int y : new int[] {out.getHeight() / 20, out.getHeight() * 19 / 20}) {
+            int c = out.getPixel(out.getWidth() * 3 / 4, y); // blue under the overlay
+            assertTrue(Integer.toHexString(c), Color.red(c) > 60);
+        }
+    }
+
+    /** Scrolls the Edit tab's tools to the end (the last ones are off screen) and taps the one labelled. */
+    private static void tapTool(Activity editor, String label) {
+        ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.rcItemPhoto)).scrollToPosition(7);
+        idle();
+        tapText(editor, label);
+    }
+
     private static float ratio(Bitmap bitmap) {
         return bitmap.getWidth() / (float) bitmap.getHeight();
     }
