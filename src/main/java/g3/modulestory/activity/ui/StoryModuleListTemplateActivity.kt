@@ -3,8 +3,6 @@ package g3.modulestory.activity.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import com.g3.libstoryui.activity.StoryListTemplateActivity
 import com.g3.libstoryui.callback.IStoryHomeContentListener
 import com.g3.libstoryui.event.StoryUIUpdateItemEvent
@@ -26,15 +24,6 @@ open class StoryModuleListTemplateActivity : StoryListTemplateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         storyListTemplateModule?.setCallBackHome(object : IStoryHomeContentListener {
-            override fun onPhotoEditorClick(view: View) {}
-            override fun onLoadTopApp(viewGroup: ViewGroup) {}
-            override fun onLoadTopFeatureApp(viewGroup: ViewGroup) {}
-            override fun onLoadTopNativeAds(viewGroup: ViewGroup) {}
-            override fun onFramesClick(view: View) {}
-            override fun onMyStoryClick(view: View) {}
-            override fun onCreateStoryClick(view: View) {}
-            override fun onCollageClick(view: View) {}
-            override fun onPIPClick(view: View) {}
             override fun onSelectShowAll(listPhotoStory: List<DataPhotoObject>, folderName: String, photoObject: PhotoObject) {}
             override fun onSelect(position: Int, dataObject: DataPhotoObject, photoObject: PhotoObject, afterClick: () -> Unit) {
                 if (dataObject.type != 0) {
