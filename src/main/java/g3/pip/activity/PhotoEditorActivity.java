@@ -3192,6 +3192,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
             switch (requestCode) {
                 case 103:
                     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_EDITOR) {
+                        isSave = false; // dung de xet xem file da duoc save hay chua
                         // The edited file replaces both the photo path and the frame path, so
                         // later follow-up tools open the edited image.
                         pathFileEditor = data.getStringExtra("BUNDLE_KEY_PATH_FILE_BLUR");
@@ -3217,6 +3218,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                     break;
                 case 111:
                     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_EDITOR) {
+                        isSave = false; // dung de xet xem file da duoc save hay chua
 
                         pathFileEditor = data.getStringExtra("BUNDLE_KEY_PATH_FILE_CROP");
                         Bitmap bitmap = BitmapFactory.decodeFile(pathFileEditor);
@@ -4066,8 +4068,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                             isSaveSuccess = true;
                         }
                     } else {
-                        isSaveSuccess = true;
-                        pathFileSaved = pathFileEditor;
+                        // A turn or flip lives only in currentPhotoBitmap: hand on a copy of it.
+                        pathFileSaved = isBitmapPhotoMainChanged ? fileUtilsEditor.saveInternal(currentPhotoBitmap) : pathFileEditor;
+                        isSaveSuccess = !pathFileSaved.isEmpty();
                     }
                 } else if (type == SaveFirst.EFFECT) {
                     // A new internal copy is written only when the main bitmap has changed since
@@ -4621,8 +4624,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
 
   private void goCropPhotoScreen() {
     Log.d("goCropPhotoScreen", "pathFileEditor=" + pathFileEditor);
-    // The crop source depends on the editor type. Only the plain editor path is checked for
-    // emptiness, and pathFileEditor must not be null. Crop results use request code 111.
+    // The crop source depends on the editor type. In the plain editor a turn or flip lives only in
+    // currentPhotoBitmap, so a copy of it is cropped, as the effect hand-off does; an empty path
+    // (nothing written) opens no crop. Crop results use request code 111.
     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_COLLAGE) {
       Intent intent = new Intent(this, CropActivity.class);
       intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathFilePhoto)));
@@ -4632,9 +4636,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
       intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathFileFrame)));
       startActivityForResult(intent, 111);
     } else {
-      if (!pathFileEditor.isEmpty()) {
+      String pathCrop = isBitmapPhotoMainChanged ? fileUtilsEditor.saveInternal(currentPhotoBitmap) : pathFileEditor;
+      if (!pathCrop.isEmpty()) {
         Intent intent = new Intent(this, CropActivity.class);
-        intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathFileEditor)));
+        intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathCrop)));
         startActivityForResult(intent, 111);
       }
     }

@@ -122,6 +122,33 @@ public class EditPhotoJobTest {
         assertNear(Color.BLUE, out.getPixel(w * 3 / 4, h * 7 / 8));
     }
 
+    /** Rotate, then Crop applied as it opens: the crop gets the turned photo, which is saved; back then asks to save. */
+    @Test
+    public void rotateThenCrop_keepsTheTurn_andBackAsksToSave() throws Exception {
+        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
+        tapTool(editor, "Rotate");
+        ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.rcItemPhoto)).scrollToPosition(0);
+        idle();
+        tapText(editor, "Crop");
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        Activity cropScreen = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
+        idle();
+        tap(cropScreen.findViewById(R.id.cropApply));
+        shadowOf(editor).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        idle();
+        editor.onBackPressed(); // closes the pinch-zoom tutorial first
+        idle();
+        editor.onBackPressed();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(editor.isFinishing());
+        Bitmap out = savedPicture(editor);
+        int w = out.getWidth(), h = out.getHeight();
+        assertEquals(0.5f, w / (float) h, 0.03f);
+        assertNear(Color.RED, out.getPixel(w * 3 / 4, h / 8)); // the red top left is now top right
+        assertNear(Color.BLUE, out.getPixel(w / 4, h / 8));
+    }
+
     /** Change: the picker (request 110, one photo) hands back the photo that is then saved. */
     @Test
     public void changePhoto_thePickedPhotoIsTheOneSaved() throws Exception {
