@@ -1,6 +1,5 @@
 package g3.pip;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
@@ -24,34 +22,15 @@ import java.util.Locale;
 
 public class AppUtils {
 
-    /**
-     * The permission that stands for the given one on this Android version. From Android 10 the
-     * app writes its pictures through MediaStore or into its own folder, which needs no permission
-     * (null); from Android 13 pictures are read with READ_MEDIA_IMAGES.
-     */
-    private static String effectivePermission(String permission) {
-        if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)
-                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return null;
-        }
-        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
-                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return Manifest.permission.READ_MEDIA_IMAGES;
-        }
-        return permission;
-    }
-
     public static boolean isPermissionAllow(Context context, String permission) {
-        String p = effectivePermission(permission);
-        return p == null || ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * The answer arrives in the activity's onRequestPermissionsResult under requestCode.
      */
     public static void requestPermission(Activity activity, String permission, int requestCode) {
-        String p = effectivePermission(permission);
-        ActivityCompat.requestPermissions(activity, new String[]{p == null ? permission : p}, requestCode);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 
     /**

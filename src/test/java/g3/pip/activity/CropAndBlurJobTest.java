@@ -62,6 +62,7 @@ public class CropAndBlurJobTest {
     @Test
     public void applyBlur_returnsSharpFramedPhotoOnBlurredCopy() throws Exception {
         File photo = picture("b.jpg", 400, 300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlurActivity.class)
                 .putExtra("BUNDLE_KEY_PATH_FILE_BLUR", photo.getAbsolutePath());
         Activity blur = Robolectric.buildActivity(BlurActivity.class, intent).setup().get();

@@ -11,12 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.hawk.Hawk;
+
+import java.io.File;
 
 import g3.pip.AppConst;
 import g3.pip.R;
@@ -121,6 +126,38 @@ public class LoadingActivityTest {
         tap(splash.findViewById(R.id.txtCancelSaveFolder));
         assertEquals(folder, AppConst.FOLDER_SAVE_PHOTO);
         assertEquals(MenuActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunAllowLetsAStripPhotoOpenTheGalleryOnItWithoutAskingAgain() throws Exception {
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder);
+        saved.mkdirs();
+        String older = JobHelp.photo(saved, "a.png", Color.RED, 60, 40);
+        new File(older).setLastModified(1_000_000L);
+        new File(JobHelp.photo(saved, "b.png", Color.BLUE, 60, 40)).setLastModified(2_000_000L);
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        idle();
+        tap(splash.findViewById(R.id.txtIAgree));
+        tap(splash.findViewById(R.id.txtIAccPermission));
+        answerPermission(splash, PackageManager.PERMISSION_GRANTED);
+        tap(splash.findViewById(R.id.txtContinueAds));
+        tap(splash.findViewById(R.id.txtCancelSaveFolder));
+
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, next(splash)).setup().get();
+        for (int i = 0; i < 100 && menu.getListImage().size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        RecyclerView strip = menu.findViewById(R.id.recyclerViewMyPhotoMenu);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(106, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 320, 106);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class,
+                JobHelp.nextStarted(menu, PhotoGalleryActivity.class)).setup().get();
+        Intent detail = JobHelp.awaitStarted(gallery, PhotoDetailActivity.class);
+        assertNull(shadowOf(gallery).getLastRequestedPermission());
+        assertEquals(older, detail.getStringExtra("IMAGE_SELECTED"));
     }
 
     @Test

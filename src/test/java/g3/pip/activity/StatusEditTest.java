@@ -42,6 +42,8 @@ public class StatusEditTest {
     @Test
     public void shareSendsThePictureFileAndOnlyAFailedDownloadTellsOfAnError() throws Exception {
         stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        // storage as the first-run panel's Allow leaves it (the share writes its file only then)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<StatusOnlineSlideShowActivity> shown = slides("background%2Fbg_1.jpg");
         StatusOnlineSlideShowActivity status = shown.get();
         tap(status.findViewById(R.id.llShareStatus));
