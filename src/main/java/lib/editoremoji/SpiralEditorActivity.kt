@@ -97,6 +97,11 @@ class SpiralEditorActivity : Activity() {
         draw()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) Utils.key = ""
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PICK_BACKGROUND && resultCode == RESULT_OK) {

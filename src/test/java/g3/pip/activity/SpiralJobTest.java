@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +62,8 @@ public class SpiralJobTest {
         }
     }
 
-    /** Through the intro and the picker to the editor's intent. */
-    private Intent toEditor(String introKey) {
+    /** Through the intro and the picker to the intent of the feature's screen. */
+    private Intent toScreen(String introKey, Class<?> screen) {
         Intent toIntro = nextStarted(menu, IntroActivity.class);
         assertEquals(introKey, toIntro.getStringExtra(IntroActivity.KEY_DATA_INTRO_ACTIVITY));
         shadowOf(menu).receiveResult(toIntro, Activity.RESULT_OK, new Intent());
@@ -69,7 +71,7 @@ public class SpiralJobTest {
         Intent toPicker = nextStarted(menu, PickImageExtendsActivity.class);
         shadowOf(menu).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putExtra("KEY_PATH_IMAGE_RESULT", photo));
         idle();
-        return nextStarted(menu, SpiralEditorActivity.class);
+        return nextStarted(menu, screen);
     }
 
     private Bitmap saveAndExpect(Intent toEditor, SpiralEditorActivity editor, int type) throws InterruptedException {
@@ -87,7 +89,7 @@ public class SpiralJobTest {
     @Test
     public void spiralFromTheServerIsDrawnOverThePhoto() throws Exception {
         tap(menu.findViewById(R.id.btnSprial));
-        Intent toEditor = toEditor("intro_spiral");
+        Intent toEditor = toScreen("intro_spiral", SpiralEditorActivity.class);
         assertEquals(SpiralEditorActivity.Companion.getTAB_SPIRAL(), toEditor.getIntExtra(SpiralEditorActivity.Companion.getKEY_TAB(), -1));
         SpiralEditorActivity editor = Robolectric.buildActivity(SpiralEditorActivity.class, toEditor).setup().get();
         RecyclerView spirals = editor.findViewById(R.id.recycleListSpiral);
@@ -109,7 +111,7 @@ public class SpiralJobTest {
     @Test
     public void colourSplashBringsTheColourBackWherePainted() throws Exception {
         tap(card(menu, R.string.txt_features_colorsplash));
-        Intent toEditor = toEditor("intro_color_splash");
+        Intent toEditor = toScreen("intro_color_splash", SpiralEditorActivity.class);
         SpiralEditorActivity editor = Robolectric.buildActivity(SpiralEditorActivity.class, toEditor).setup().get();
         ImageView image = editor.findViewById(R.id.imgSpiralEditor);
         float[] centre = {120, 120};
@@ -121,6 +123,44 @@ public class SpiralJobTest {
         int painted = out.getPixel(120, 120), corner = out.getPixel(3, 3);
         assertTrue(Color.red(painted) > 230 && Color.green(painted) < 30);
         assertTrue(Math.abs(Color.red(corner) - Color.green(corner)) < 10); // grey
+    }
+
+    /** Opened once from the photo editor (which takes the result), the screens have Save and Editor again from the home. */
+    @Test
+    public void afterAnOpeningFromThePhotoEditorTheHomeGetsSaveAndEditorBack() throws Exception {
+        PhotoEditorActivity photoEditor = EditPhotoJobTest.start(EditPhotoJobTest.picture("p.jpg", 240, 240));
+        photoEditor.findViewById(R.id.llAddPhoto).performClick();
+        openFromThePhotoEditorAndGoBack(photoEditor, R.string.text_tool_spiral, SpiralEditorActivity.class, R.id.btnSaveSpiralEditor);
+        photoEditor.findViewById(R.id.llCreativePhoto).performClick();
+        openFromThePhotoEditorAndGoBack(photoEditor, R.string.changer_nbackground_edit, MainAutoBackgroundChanger.class, R.id.btnEditorBgChange);
+
+        tap(menu.findViewById(R.id.btnSprial));
+        Intent toEditor = toScreen("intro_spiral", SpiralEditorActivity.class);
+        SpiralEditorActivity editor = Robolectric.buildActivity(SpiralEditorActivity.class, toEditor).setup().get();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.btnSaveSpiralEditor).getVisibility());
+        saveAndExpect(toEditor, editor, ContinueWith.SPIRAL.getValue());
+
+        tap(menu.findViewById(R.id.autoBgChange));
+        Intent toChanger = toScreen("intro_background_changer", MainAutoBackgroundChanger.class);
+        MainAutoBackgroundChanger changer = Robolectric.buildActivity(MainAutoBackgroundChanger.class, toChanger).setup().get();
+        assertEquals(View.VISIBLE, changer.findViewById(R.id.btnEditorBgChange).getVisibility());
+        changer.findViewById(R.id.btnEditorBgChange).performClick();
+        shadowOf(menu).receiveResult(toChanger, shadowOf(changer).getResultCode(), shadowOf(changer).getResultIntent());
+        assertNotNull(awaitStarted(menu, PhotoEditorActivity.class));
+    }
+
+    /** The photo editor's tool, its intro, the screen (without the button the editor stands in for), then back. */
+    private static void openFromThePhotoEditorAndGoBack(PhotoEditorActivity photoEditor, int tool, Class<? extends Activity> screen, int button) {
+        RecyclerView tools = photoEditor.findViewById(R.id.rcItemPhoto);
+        tools.scrollToPosition(tools.getAdapter().getItemCount() - 1);
+        EditPhotoJobTest.idle();
+        EditPhotoJobTest.tapText(photoEditor, photoEditor.getString(tool));
+        shadowOf(photoEditor).receiveResult(nextStarted(photoEditor, IntroActivity.class), Activity.RESULT_OK, new Intent());
+        idle();
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(screen, nextStarted(photoEditor, screen)).setup();
+        assertEquals(View.GONE, opened.get().findViewById(button).getVisibility());
+        opened.get().onBackPressed();
+        opened.pause().stop().destroy();
     }
 
     @Test

@@ -157,6 +157,11 @@ open class BackgroundChangerActivity : AppCompatActivity() {
             .addOnSuccessListener { segmentation -> onSubject(origin, segmentation.foreground) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) UtilsBackground.type = "START_MENU"
+    }
+
     private fun loadPhoto(path: String?): Bitmap? {
         val bitmap = BitmapFactory.decodeFile(path) ?: return null
         val scale = MAX_SIZE.toFloat() / maxOf(bitmap.width, bitmap.height)
