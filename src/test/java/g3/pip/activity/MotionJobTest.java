@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Motion from the home screen's call: a trail of the red subject, its front half turned off, saved, then the saved-photo screen. */
@@ -36,8 +41,8 @@ public class MotionJobTest {
         }
     }
 
-    @Test
-    public void motionTrailFromHomeIsSavedWithOnlyTheBackCopies() throws Exception {
+    /** A red square on white, 40 x 30: the segmentation stand-in takes the red as the subject. */
+    private static File photo() throws Exception {
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
         for (int y = 10; y < 20; y++) for (int x = 15; x < 25; x++) picture.setPixel(x, y, Color.RED);
@@ -45,6 +50,20 @@ public class MotionJobTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return photo;
+    }
+
+    /** A finger put down on the bar where the progress lies, and lifted there. */
+    private static void drag(SeekBar bar, int progress) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * progress / (float) bar.getMax();
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void motionTrailFromHomeIsSavedWithOnlyTheBackCopies() throws Exception {
+        File photo = photo();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         MainMotionActivity.startActivityIntent(menu, photo.getPath());
         Intent start = shadowOf(menu).getNextStartedActivityForResult().intent;
@@ -77,5 +96,36 @@ public class MotionJobTest {
             Thread.sleep(100);
         }
         throw new AssertionError("no saved-photo screen");
+    }
+
+    /** Ring, Spacing to 150, then Rotate: the copies keep the radius set, on screen and in the saved picture. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp") // a frame wide enough for the ring
+    public void theRingKeepsItsSpacingWhenTurned() throws Exception {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        MainMotionActivity.startActivityIntent(menu, photo().getPath());
+        MainMotionActivity screen = Robolectric.buildActivity(MainMotionActivity.class,
+                shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        settle();
+        screen.findViewById(R.id.btnRingMotion).performClick();
+        settle();
+        SeekBar spacing = screen.findViewById(R.id.sbSpacingMotion);
+        drag(spacing, 150);
+        drag(screen.findViewById(R.id.sbRotateMotion), 90);
+        assertEquals(150, spacing.getProgress(), 2);
+        ViewGroup frame = screen.findViewById(R.id.layoutImageMotion);
+        int copies = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View copy = frame.getChildAt(i);
+            if (copy.getTranslationX() == 0 && copy.getTranslationY() == 0) continue;
+            assertEquals(spacing.getProgress(), Math.hypot(copy.getTranslationX(), copy.getTranslationY()), 0.5);
+            copies++;
+        }
+        assertEquals(4, copies);
+        screen.findViewById(R.id.btnSaveMotion).performClick();
+
+        Bitmap out = H7Photos.read(shadowOf(screen).getResultIntent().getStringExtra("INTERNAL_STORAGE_FILE_MOTION"));
+        int right = out.getPixel(out.getWidth() / 2 + spacing.getProgress(), out.getHeight() / 2); // the copy turned from 270 to 360 degrees
+        assertTrue(Integer.toHexString(right), Color.red(right) > 200 && Color.green(right) < 150);
     }
 }

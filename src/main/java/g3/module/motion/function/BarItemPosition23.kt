@@ -195,10 +195,11 @@ class BarItemPosition23(private val context: Context) {
     }
 
     /**
-     * The radius comes only from progress, and the spacingValue field keeps the value set in
-     * turnOn. With angle 90 and progress 300, a copy moves to about (0, 300).
+     * The radius comes from progress and is kept in spacingValue, so a later rotateChange keeps
+     * it. With angle 90 and progress 300, a copy moves to about (0, 300).
      */
     fun spacingChange(progress: Int) {
+        spacingValue = progress
         for (i in listImageMotion!!.indices) {
             if (listImageMotion!!.size == 4) {
                 listImageMotion!![i].imageView!!.translationX =
