@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Motion from the home screen's call: a trail of the red subject, its front half turned off, saved, then the saved-photo screen. */
+/** Motion from the home screen's call: the trail and the ring of copies of the red subject, saved, then the saved-photo screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MotionJobTest {

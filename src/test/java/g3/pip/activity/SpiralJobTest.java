@@ -40,7 +40,7 @@ import g3.pip.R;
 import lib.editoremoji.SpiralEditorActivity;
 import lib.mylibutils.UtilLibSharePrefKotlin;
 
-/** Spiral and colour splash: home, intro, picker, the editor, its save read back by the home. */
+/** Spiral, colour splash and the background changer: home, intro, picker, the screen, its save read back by the home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpiralJobTest {
