@@ -85,7 +85,7 @@ public class BackgroundJobTest {
         Intent start = startChanger(menu, -1);
         MainAutoBackgroundChanger screen = Robolectric.buildActivity(MainAutoBackgroundChanger.class, start).setup().get();
         grid(screen).getChildAt(0).performClick();
-        for (int i = 0; i < 50 && !H7Photos.near(screenPixel(screen), Color.BLACK); i++) {
+        for (int i = 0; i < 50 && !QuarterPhotos.near(screenPixel(screen), Color.BLACK); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -93,9 +93,9 @@ public class BackgroundJobTest {
 
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("BGCHANGE_TYPE_CLICK_SAVE", result.getStringExtra("BGCHANGE_TYPE_CLICK"));
-        Bitmap out = H7Photos.read(result.getStringExtra("BGCHANGE_PATH_SHARE"));
-        assertTrue(H7Photos.near(out.getPixel(30, 70), Color.RED));
-        assertTrue(H7Photos.near(out.getPixel(2, 2), Color.BLACK)); // the neon background's dark edge, not the white
+        Bitmap out = QuarterPhotos.read(result.getStringExtra("BGCHANGE_PATH_SHARE"));
+        assertTrue(QuarterPhotos.near(out.getPixel(30, 70), Color.RED));
+        assertTrue(QuarterPhotos.near(out.getPixel(2, 2), Color.BLACK)); // the neon background's dark edge, not the white
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         assertEquals(ContinueWith.AUTO_CHANGER_BACKGROUND.getValue(),
                 next(menu, SavedPhotoActivity.class).getIntExtra("BUNDLE_KEY_TYPE_CONTINUE_SAVED_ACTIVITY", -1));
@@ -119,9 +119,9 @@ public class BackgroundJobTest {
         screen.findViewById(R.id.btnEditorBgChange).performClick();
 
         Intent result = shadowOf(screen).getResultIntent();
-        Bitmap out = H7Photos.read(result.getStringExtra("BGCHANGE_PATH_SHARE"));
-        assertTrue(H7Photos.near(out.getPixel(30, 70), Color.RED));
-        assertTrue(H7Photos.near(out.getPixel(19, 70), 0xFFFF8080)); // the blurred red spills past the subject's edge
+        Bitmap out = QuarterPhotos.read(result.getStringExtra("BGCHANGE_PATH_SHARE"));
+        assertTrue(QuarterPhotos.near(out.getPixel(30, 70), Color.RED));
+        assertTrue(QuarterPhotos.near(out.getPixel(19, 70), 0xFFFF8080)); // the blurred red spills past the subject's edge
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         Intent editor = next(menu, PhotoEditorActivity.class);
         assertEquals(result.getStringExtra("BGCHANGE_PATH_SHARE"), editor.getStringExtra("BUNDLE_KEY_PATH_FILE_EDITOR"));
@@ -138,8 +138,8 @@ public class BackgroundJobTest {
         assertEquals(6, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
         screen.findViewById(R.id.btnSaveBgChange).performClick();
-        Bitmap out = H7Photos.read(shadowOf(screen).getResultIntent().getStringExtra("BGCHANGE_PATH_SHARE"));
-        assertTrue(H7Photos.near(out.getPixel(1, 40), 0xFFF8BBD0) || H7Photos.near(out.getPixel(1, 40), Color.WHITE));
-        assertTrue(H7Photos.near(out.getPixel(30, 70), Color.RED));
+        Bitmap out = QuarterPhotos.read(shadowOf(screen).getResultIntent().getStringExtra("BGCHANGE_PATH_SHARE"));
+        assertTrue(QuarterPhotos.near(out.getPixel(1, 40), 0xFFF8BBD0) || QuarterPhotos.near(out.getPixel(1, 40), Color.WHITE));
+        assertTrue(QuarterPhotos.near(out.getPixel(30, 70), Color.RED));
     }
 }

@@ -46,7 +46,7 @@ public class MirrorPipJobTest {
 
     @Test
     public void mirrorFromHomeKeepsTheRightHalfAndOpensTheSavedPhoto() throws Exception {
-        File photo = H7Photos.quarters("m.png", Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        File photo = QuarterPhotos.quarters("m.png", Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         menu.nextMirror(photo.getPath());
         Intent start = shadowOf(menu).getNextStartedActivityForResult().intent;
@@ -56,9 +56,9 @@ public class MirrorPipJobTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(mirror).getResultCode());
         Intent result = shadowOf(mirror).getResultIntent();
-        Bitmap out = H7Photos.read(result.getStringExtra("EXTRA_IMAGE_PATH_OUTPUT"));
-        assertTrue(H7Photos.near(out.getPixel(2, 2), Color.GREEN));
-        assertTrue(H7Photos.near(out.getPixel(2, 27), Color.YELLOW));
+        Bitmap out = QuarterPhotos.read(result.getStringExtra("EXTRA_IMAGE_PATH_OUTPUT"));
+        assertTrue(QuarterPhotos.near(out.getPixel(2, 2), Color.GREEN));
+        assertTrue(QuarterPhotos.near(out.getPixel(2, 27), Color.YELLOW));
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         Intent saved = savedScreen(menu);
         assertEquals(ContinueWith.MIRROR.getValue(), saved.getIntExtra("BUNDLE_KEY_TYPE_CONTINUE_SAVED_ACTIVITY", -1));
@@ -66,8 +66,8 @@ public class MirrorPipJobTest {
 
     @Test
     public void pipFromHomeSavesTheForegroundInItsShapeOverTheBackground() throws Exception {
-        File background = H7Photos.quarters("bg.png", Color.BLUE, Color.BLUE, Color.BLUE, Color.BLUE);
-        File foreground = H7Photos.quarters("fg.png", Color.RED, Color.RED, Color.RED, Color.RED);
+        File background = QuarterPhotos.quarters("bg.png", Color.BLUE, Color.BLUE, Color.BLUE, Color.BLUE);
+        File foreground = QuarterPhotos.quarters("fg.png", Color.RED, Color.RED, Color.RED, Color.RED);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         MainPIPActivity.startActivity(background.getPath(), foreground.getPath(), menu, "START_MENU");
         Intent start = shadowOf(menu).getNextStartedActivityForResult().intent;
@@ -77,16 +77,16 @@ public class MirrorPipJobTest {
         pip.findViewById(R.id.btnSavePIP).performClick();
 
         Intent result = shadowOf(pip).getResultIntent();
-        Bitmap out = H7Photos.read(result.getStringExtra("MPIP_PATH_SUCCESS"));
-        assertTrue(H7Photos.near(out.getPixel(20, 15), Color.CYAN));
-        assertTrue(H7Photos.near(out.getPixel(1, 1), Color.YELLOW));
+        Bitmap out = QuarterPhotos.read(result.getStringExtra("MPIP_PATH_SUCCESS"));
+        assertTrue(QuarterPhotos.near(out.getPixel(20, 15), Color.CYAN));
+        assertTrue(QuarterPhotos.near(out.getPixel(1, 1), Color.YELLOW));
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         assertEquals(ContinueWith.PIP.getValue(), savedScreen(menu).getIntExtra("BUNDLE_KEY_TYPE_CONTINUE_SAVED_ACTIVITY", -1));
     }
 
     @Test
     public void fromTheEditorSaveIsHiddenAndDoneReturnsThePicture() throws Exception {
-        File photo = H7Photos.quarters("e.png", Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
+        File photo = QuarterPhotos.quarters("e.png", Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW);
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
         MainMirrorActivity.Companion.start(editor, 1811, photo.getPath(), "START_PHOTO_EDIT");
         MainMirrorActivity mirror = Robolectric.buildActivity(MainMirrorActivity.class,

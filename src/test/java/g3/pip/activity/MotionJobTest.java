@@ -56,15 +56,15 @@ public class MotionJobTest {
         screen.findViewById(R.id.btnSaveMotion).performClick();
 
         Intent result = shadowOf(screen).getResultIntent();
-        Bitmap out = H7Photos.read(result.getStringExtra("INTERNAL_STORAGE_FILE_MOTION"));
+        Bitmap out = QuarterPhotos.read(result.getStringExtra("INTERNAL_STORAGE_FILE_MOTION"));
         int cx = out.getWidth() / 2, cy = out.getHeight() / 2;
         assertEquals(frame.getHeight(), out.getHeight()); // the 4:3 photo, as tall as the frame
         assertEquals(frame.getHeight() * 4 / 3, out.getWidth(), 1);
-        assertTrue(H7Photos.near(out.getPixel(cx, cy), Color.RED));
+        assertTrue(QuarterPhotos.near(out.getPixel(cx, cy), Color.RED));
         // the nearest back copy trails 50 px to the right, faded over the white; the front copies to the left are off
         int back = out.getPixel(cx + 50, cy);
         assertTrue(Color.red(back) > 200 && Color.green(back) < 150);
-        assertTrue(H7Photos.near(out.getPixel(cx - 50, cy), Color.WHITE));
+        assertTrue(QuarterPhotos.near(out.getPixel(cx - 50, cy), Color.WHITE));
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -39,7 +39,7 @@ public class PortraitJobTest {
 
     @Test
     public void portraitFromHomeIsSavedWithTheChosenRatio() throws Exception {
-        File photo = H7Photos.quarters("p.png", Color.RED, Color.RED, Color.RED, Color.RED);
+        File photo = QuarterPhotos.quarters("p.png", Color.RED, Color.RED, Color.RED, Color.RED);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         MainPortraitActivity.startActivity(photo.getPath(), menu, "START_MENU");
         Intent start = shadowOf(menu).getNextStartedActivityForResult().intent;
@@ -53,13 +53,13 @@ public class PortraitJobTest {
         screen.findViewById(R.id.btnSavePortrait).performClick();
 
         Intent result = shadowOf(screen).getResultIntent();
-        Bitmap out = H7Photos.read(PortraitActivity.getUri(result).getPath());
+        Bitmap out = QuarterPhotos.read(PortraitActivity.getUri(result).getPath());
         int w = draw.getWidth(), h = draw.getHeight();
         assertEquals(w, out.getWidth());
-        assertTrue(H7Photos.near(out.getPixel(w / 2, h / 2), Color.RED));
+        assertTrue(QuarterPhotos.near(out.getPixel(w / 2, h / 2), Color.RED));
         // the 3:4 photo, as tall as the view, leaves its sides to the background
-        assertTrue(!H7Photos.near(out.getPixel(5, h / 2), Color.RED));
-        assertTrue(H7Photos.near(out.getPixel(w / 2 - h * 3 / 8 + 5, h / 2), Color.RED));
+        assertTrue(!QuarterPhotos.near(out.getPixel(5, h / 2), Color.RED));
+        assertTrue(QuarterPhotos.near(out.getPixel(w / 2 - h * 3 / 8 + 5, h / 2), Color.RED));
         shadowOf(menu).receiveResult(start, Activity.RESULT_OK, result);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -76,10 +76,10 @@ public class StoryTemplateTest {
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         Intent result = shadowOf(list).getResultIntent();
-        Bitmap saved = H7Photos.read(result.getStringExtra("MSTORY_PATH_SUCCESS"));
+        Bitmap saved = QuarterPhotos.read(result.getStringExtra("MSTORY_PATH_SUCCESS"));
         assertEquals(360, saved.getWidth()); // the template's size
-        assertTrue(H7Photos.near(saved.getPixel(180, 300), Color.GREEN)); // the photo in the window
-        assertTrue(H7Photos.near(saved.getPixel(10, 10), 0xFFE91E63)); // the template's frame
+        assertTrue(QuarterPhotos.near(saved.getPixel(180, 300), Color.GREEN)); // the photo in the window
+        assertTrue(QuarterPhotos.near(saved.getPixel(10, 10), 0xFFE91E63)); // the template's frame
 
         shadowOf(menu).receiveResult(toList, Activity.RESULT_OK, result);
         Intent next = null;

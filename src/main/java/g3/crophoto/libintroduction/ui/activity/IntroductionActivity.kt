@@ -65,7 +65,7 @@ open class IntroductionActivity : AppCompatActivity() {
     private fun showDots(selected: Int) {
         val dots = findViewById<LinearLayout>(R.id.layoutDotsIntro)!!
         for (i in 0 until dots.childCount) {
-            dots.getChildAt(i).setBackgroundResource(if (i == selected) R.drawable.h8r2_dot_intro_selected else R.drawable.h8r2_dot_intro)
+            dots.getChildAt(i).setBackgroundResource(if (i == selected) R.drawable.dot_intro_selected else R.drawable.dot_intro)
         }
     }
 }
