@@ -59,7 +59,7 @@ open class DustScratchFilterMainActivity : AppCompatActivity() {
             thumb = Bitmap.createScaledBitmap(it, maxOf(1, (it.width * s).toInt()), maxOf(1, (it.height * s).toInt()), true)
         }
         result = photo
-        findViewById<ImageView>(R.id.h7ScreenPhoto).setImageBitmap(result)
+        findViewById<ImageView>(R.id.screenPhoto).setImageBitmap(result)
         findViewById<View>(R.id.msdfBtnBack).setOnClickListener { finish() }
         findViewById<View>(R.id.msdfBtnSave).setOnClickListener { save() }
         val tabs = findViewById<LinearLayout>(R.id.msdfLayoutCategories)
@@ -112,7 +112,7 @@ open class DustScratchFilterMainActivity : AppCompatActivity() {
                     result = photo?.let { p -> blend(p, texture) }
                     chosenName = "$nameEn ${position + 1}"
                     chosenPosition = position
-                    findViewById<ImageView>(R.id.h7ScreenPhoto).setImageBitmap(result)
+                    findViewById<ImageView>(R.id.screenPhoto).setImageBitmap(result)
                 }
             }
         }

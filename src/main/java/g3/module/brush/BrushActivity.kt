@@ -26,7 +26,7 @@ class BrushActivity : AppCompatActivity() {
         val brushView = findViewById<BrushView>(R.id.brushView)
         val photo = BitmapFactory.decodeFile(intent.getStringExtra(KEY_PATH_INTENT))
         if (photo == null) {
-            Toast.makeText(this, R.string.h6r2_error_save, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.error_save, Toast.LENGTH_SHORT).show()
             finish()
             return
         }
@@ -57,7 +57,7 @@ class BrushActivity : AppCompatActivity() {
         findViewById<View>(R.id.brushSave).setOnClickListener {
             val path = UtilLibKotlin.saveToInternalStorage(this, brushView.result(), FILE_NAME, true)
             if (path.isEmpty()) {
-                Toast.makeText(this, R.string.h6r2_error_save, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, R.string.error_save, Toast.LENGTH_SHORT).show()
             } else {
                 setResult(Activity.RESULT_OK, Intent().putExtra(UtilsViewBrush.KEY_PATH_RESULT, path))
                 finish()

@@ -150,7 +150,7 @@ open class PipMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mpip_activity_main)
-        imageView = findViewById(R.id.h7ScreenPhoto)
+        imageView = findViewById(R.id.screenPhoto)
         stickerView = findViewById(R.id.stickerViewPIP)
         layoutItems = findViewById(R.id.layoutItemsPIP)
         background = load(intent.extras?.getString("MPIP_PATH_INTENT_BACKGROUND"))
@@ -178,13 +178,13 @@ open class PipMainActivity : AppCompatActivity() {
     /** The items of the open tab; the chosen one is marked. */
     private fun fillItems() {
         layoutItems.removeAllViews()
-        val names = resources.getStringArray(if (showingFilters) R.array.h7_pip_filters else R.array.h7_pip_shapes)
+        val names = resources.getStringArray(if (showingFilters) R.array.pip_filters else R.array.pip_shapes)
         val chosen = if (showingFilters) filter else shape
         names.forEachIndexed { i, name ->
             val item = TextView(this)
             item.text = name
             item.setPadding(36, 30, 36, 30)
-            item.setTextColor(getColor(if (i == chosen) R.color.h7_item_selected else R.color.h7_item_text))
+            item.setTextColor(getColor(if (i == chosen) R.color.feature_item_selected else R.color.feature_item_text))
             item.setOnClickListener {
                 if (showingFilters) {
                     filter = i
@@ -208,8 +208,8 @@ open class PipMainActivity : AppCompatActivity() {
 
     private fun askText() {
         val input = EditText(this)
-        input.setHint(R.string.h7_pip_text_hint)
-        AlertDialog.Builder(this).setView(input).setPositiveButton(R.string.h7_ok) { _, _ ->
+        input.setHint(R.string.pip_text_hint)
+        AlertDialog.Builder(this).setView(input).setPositiveButton(R.string.ok) { _, _ ->
             if (input.text.isNotEmpty()) {
                 addTextSticker(input.text.toString(), Color.WHITE)
                 g3PIPListener?.onAddText()

@@ -102,7 +102,7 @@ public class BackgroundJobTest {
     }
 
     private static int screenPixel(Activity screen) {
-        android.graphics.drawable.Drawable d = ((android.widget.ImageView) screen.findViewById(R.id.h7ScreenPhoto)).getDrawable();
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) screen.findViewById(R.id.screenPhoto)).getDrawable();
         return ((android.graphics.drawable.BitmapDrawable) d).getBitmap().getPixel(2, 2);
     }
 

@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** h7's test pictures: four coloured quarters written to a file, and a colour check with JPEG's tolerance. */
+/** Test pictures: four coloured quarters written to a file, and a colour check with JPEG's tolerance. */
 public class QuarterPhotos {
     public static File quarters(String name, int topLeft, int topRight, int bottomLeft, int bottomRight) throws Exception {
         int w = 40, h = 30;

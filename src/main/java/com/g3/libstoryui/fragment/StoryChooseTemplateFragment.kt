@@ -29,7 +29,7 @@ class StoryChooseTemplateFragment : Fragment() {
         EventBus.getDefault().register(this)
         return RecyclerView(requireContext()).apply {
             grid = this
-            setBackgroundColor(ContextCompat.getColor(context, R.color.h8_bg_light))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.bg_light))
             val padding = (8 * resources.displayMetrics.density).toInt()
             setPadding(padding, padding, padding, padding)
             layoutManager = GridLayoutManager(context, 3)

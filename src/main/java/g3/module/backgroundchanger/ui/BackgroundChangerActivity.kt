@@ -133,7 +133,7 @@ open class BackgroundChangerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bgchange_activity_changer)
         setCallBackWatchAds()
-        imageView = findViewById(R.id.h7ScreenPhoto)
+        imageView = findViewById(R.id.screenPhoto)
         recycler = findViewById(R.id.recyclerBgChange)
         layoutAdsNativeSmall?.let {
             (it.parent as? ViewGroup)?.removeView(it)
@@ -213,7 +213,7 @@ open class BackgroundChangerActivity : AppCompatActivity() {
             BGChangeTypeCate.TYPE_EMOJI -> emojiAdapter
         }
         listOf(R.id.tabBgChangeBackground, R.id.tabBgChangeBlur, R.id.tabBgChangeEmoji).forEachIndexed { i, id ->
-            findViewById<TextView>(id).setTextColor(getColor(if (i == tab.ordinal) R.color.h7_item_selected else R.color.h7_item_text))
+            findViewById<TextView>(id).setTextColor(getColor(if (i == tab.ordinal) R.color.feature_item_selected else R.color.feature_item_text))
         }
         val grid = GridLayoutManager(this, 2)
         grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -36,7 +36,7 @@ class DripActivity : AppCompatActivity() {
         setContentView(R.layout.drip_activity_main)
         subject = BitmapFactory.decodeFile(intent.getStringExtra(KEY_PATH_INTENT))
         if (subject == null) {
-            Toast.makeText(this, R.string.h6r2_error_save, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.error_save, Toast.LENGTH_SHORT).show()
             finish()
             return
         }
@@ -76,7 +76,7 @@ class DripActivity : AppCompatActivity() {
     private fun save() {
         val path = UtilLibKotlin.saveToInternalStorage(this, result!!, FILE_NAME, true)
         if (path.isEmpty()) {
-            Toast.makeText(this, R.string.h6r2_error_save, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.error_save, Toast.LENGTH_SHORT).show()
             return
         }
         setResult(Activity.RESULT_OK, Intent().putExtra(UtilViewDrip.KEY_PATH_RESULT, path))

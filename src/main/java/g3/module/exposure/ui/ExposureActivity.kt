@@ -90,7 +90,7 @@ class ExposureActivity : AppCompatActivity() {
     private fun draw() {
         val p = photo ?: return
         result = overlay?.let { blend(p, it, opacity) } ?: p
-        findViewById<ImageView>(R.id.h7ScreenPhoto).setImageBitmap(result)
+        findViewById<ImageView>(R.id.screenPhoto).setImageBitmap(result)
     }
 
     private fun save() {

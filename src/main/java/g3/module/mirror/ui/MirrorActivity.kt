@@ -67,7 +67,7 @@ open class MirrorActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mirror_activity_main)
         layoutAds = findViewById(R.id.layoutAdsMirror)
-        imageView = findViewById(R.id.h7ScreenPhoto)
+        imageView = findViewById(R.id.screenPhoto)
         setCallBackWatchAds()
         photo = loadPhoto(intent.getStringExtra("EXTRA_IMAGE_PATH_INPUT"))
         listOf(R.id.mirrorLeft, R.id.mirrorRight, R.id.mirrorTop, R.id.mirrorBottom, R.id.mirrorFour)
@@ -91,7 +91,7 @@ open class MirrorActivity : AppCompatActivity() {
 
     private fun showMode(mode: Int) {
         modeViews.forEachIndexed { i, view ->
-            view.setTextColor(getColor(if (i == mode) R.color.h7_item_selected else R.color.h7_item_text))
+            view.setTextColor(getColor(if (i == mode) R.color.feature_item_selected else R.color.feature_item_text))
         }
         val source = photo ?: return
         result = mirror(source, mode)

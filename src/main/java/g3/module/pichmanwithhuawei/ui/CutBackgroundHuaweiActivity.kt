@@ -63,8 +63,8 @@ class CutBackgroundHuaweiActivity : AppCompatActivity() {
     }
 
     private fun fail() {
-        findViewById<TextView>(R.id.cutbgProgress).setText(R.string.h6r2_cut_no_subject)
-        Toast.makeText(this, R.string.h6r2_cut_no_subject, Toast.LENGTH_SHORT).show()
+        findViewById<TextView>(R.id.cutbgProgress).setText(R.string.cut_no_subject)
+        Toast.makeText(this, R.string.cut_no_subject, Toast.LENGTH_SHORT).show()
         setResult(Activity.RESULT_CANCELED)
         finish()
     }

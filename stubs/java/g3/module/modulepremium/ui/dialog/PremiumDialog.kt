@@ -13,12 +13,12 @@ import g3.pip.R
 class PremiumDialog(private val activity: Activity, private val onClose: () -> Unit) {
     fun show() {
         val dialog = AlertDialog.Builder(activity)
-            .setTitle(R.string.h3_premium_title)
-            .setMessage(R.string.h3_premium_message)
-            .setPositiveButton(R.string.h3_premium_buy) { _, _ ->
-                Toast.makeText(activity, R.string.h3_premium_unavailable, Toast.LENGTH_SHORT).show()
+            .setTitle(R.string.premium_title)
+            .setMessage(R.string.premium_message)
+            .setPositiveButton(R.string.premium_buy) { _, _ ->
+                Toast.makeText(activity, R.string.premium_unavailable, Toast.LENGTH_SHORT).show()
             }
-            .setNegativeButton(R.string.h3_premium_close, null)
+            .setNegativeButton(R.string.close, null)
             .create()
         dialog.setOnDismissListener { onClose() }
         dialog.show()

@@ -98,8 +98,8 @@ open class PortraitActivity : AppCompatActivity() {
     private fun showTab(tab: String) {
         portraitDraw.setStatusTab(tab)
         recyclerRatio.visibility = if (tab == "tab_ratio") View.VISIBLE else View.GONE
-        findViewById<TextView>(R.id.tabMovePortrait).setTextColor(getColor(if (tab == "tab_default") R.color.h7_item_selected else R.color.h7_item_text))
-        findViewById<TextView>(R.id.tabRatioPortrait).setTextColor(getColor(if (tab == "tab_ratio") R.color.h7_item_selected else R.color.h7_item_text))
+        findViewById<TextView>(R.id.tabMovePortrait).setTextColor(getColor(if (tab == "tab_default") R.color.feature_item_selected else R.color.feature_item_text))
+        findViewById<TextView>(R.id.tabRatioPortrait).setTextColor(getColor(if (tab == "tab_ratio") R.color.feature_item_selected else R.color.feature_item_text))
     }
 
     private fun randomColor() {

@@ -74,12 +74,12 @@ open class SkyAppActivity : AppCompatActivity() {
             val mask = BooleanArray(segmentation.masks.size) { segmentation.masks[it].toInt() == MLImageSegmentationClassification.TYPE_SKY }
             skyMask = mask
             findViewById<TextView>(R.id.skyProgress).visibility = View.GONE
-            if (!mask.contains(true)) Toast.makeText(this, R.string.h6r2_sky_no_sky, Toast.LENGTH_SHORT).show()
+            if (!mask.contains(true)) Toast.makeText(this, R.string.sky_no_sky, Toast.LENGTH_SHORT).show()
         }.addOnFailureListener {
             analyzer.stop()
-            findViewById<TextView>(R.id.skyProgress).setText(R.string.h6r2_sky_no_sky)
+            findViewById<TextView>(R.id.skyProgress).setText(R.string.sky_no_sky)
         }
-        findViewById<TextView>(R.id.skySave).setText(if (showButtonSave) R.string.h6r2_save else R.string.h6r2_apply)
+        findViewById<TextView>(R.id.skySave).setText(if (showButtonSave) R.string.text_button_save else R.string.apply)
         findViewById<View>(R.id.skyBack).setOnClickListener { onBackPressed() }
         findViewById<View>(R.id.skySave).setOnClickListener { save() }
         findViewById<View>(R.id.skyTabSky).setOnClickListener { onSkyClick?.onSkyAppClick(); showTab(TAB_SKY) }
@@ -91,7 +91,7 @@ open class SkyAppActivity : AppCompatActivity() {
 
     fun checkButtonSave(show: Boolean) {
         showButtonSave = show
-        findViewById<TextView>(R.id.skySave)?.setText(if (show) R.string.h6r2_save else R.string.h6r2_apply)
+        findViewById<TextView>(R.id.skySave)?.setText(if (show) R.string.text_button_save else R.string.apply)
     }
 
     fun setOnSkyClick(listener: SkyAppClickListener) {
@@ -147,7 +147,7 @@ open class SkyAppActivity : AppCompatActivity() {
     private fun onItem(list: String, index: Int) {
         val listener = onSkyClick
         if (isLocked(list, index)) {
-            Toast.makeText(this, R.string.h6r2_locked, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.sky_locked, Toast.LENGTH_SHORT).show()
             when (list) {
                 TAB_SKY -> listener?.onShowAdsAppSky()
                 TAB_FILTER -> listener?.onShowAdsFilterAppSky()
