@@ -124,7 +124,7 @@ public class MotionJobTest {
         assertEquals(4, copies);
         screen.findViewById(R.id.btnSaveMotion).performClick();
 
-        Bitmap out = H7Photos.read(shadowOf(screen).getResultIntent().getStringExtra("INTERNAL_STORAGE_FILE_MOTION"));
+        Bitmap out = QuarterPhotos.read(shadowOf(screen).getResultIntent().getStringExtra("INTERNAL_STORAGE_FILE_MOTION"));
         int right = out.getPixel(out.getWidth() / 2 + spacing.getProgress(), out.getHeight() / 2); // the copy turned from 270 to 360 degrees
         assertTrue(Integer.toHexString(right), Color.red(right) > 200 && Color.green(right) < 150);
     }
