@@ -3193,6 +3193,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                 case 103:
                     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_EDITOR) {
                         isSave = false; // dung de xet xem file da duoc save hay chua
+                        isBitmapPhotoMainChanged = false; // the photo is now the returned file
                         // The edited file replaces both the photo path and the frame path, so
                         // later follow-up tools open the edited image.
                         pathFileEditor = data.getStringExtra("BUNDLE_KEY_PATH_FILE_BLUR");
@@ -3219,6 +3220,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                 case 111:
                     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_EDITOR) {
                         isSave = false; // dung de xet xem file da duoc save hay chua
+                        isBitmapPhotoMainChanged = false; // the photo is now the returned file
 
                         pathFileEditor = data.getStringExtra("BUNDLE_KEY_PATH_FILE_CROP");
                         Bitmap bitmap = BitmapFactory.decodeFile(pathFileEditor);
@@ -4068,8 +4070,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                             isSaveSuccess = true;
                         }
                     } else {
-                        // A turn or flip lives only in currentPhotoBitmap: hand on a copy of it.
-                        pathFileSaved = isBitmapPhotoMainChanged ? fileUtilsEditor.saveInternal(currentPhotoBitmap) : pathFileEditor;
+                        pathFileSaved = pathFileShownPhoto();
                         isSaveSuccess = !pathFileSaved.isEmpty();
                     }
                 } else if (type == SaveFirst.EFFECT) {
@@ -4624,9 +4625,8 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
 
   private void goCropPhotoScreen() {
     Log.d("goCropPhotoScreen", "pathFileEditor=" + pathFileEditor);
-    // The crop source depends on the editor type. In the plain editor a turn or flip lives only in
-    // currentPhotoBitmap, so a copy of it is cropped, as the effect hand-off does; an empty path
-    // (nothing written) opens no crop. Crop results use request code 111.
+    // The crop source depends on the editor type. In the plain editor it is the photo as shown; an
+    // empty path (nothing written) opens no crop. Crop results use request code 111.
     if (typePhotoNeedEdit == TypePhotoEditor.PHOTO_COLLAGE) {
       Intent intent = new Intent(this, CropActivity.class);
       intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathFilePhoto)));
@@ -4636,13 +4636,21 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
       intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathFileFrame)));
       startActivityForResult(intent, 111);
     } else {
-      String pathCrop = isBitmapPhotoMainChanged ? fileUtilsEditor.saveInternal(currentPhotoBitmap) : pathFileEditor;
+      String pathCrop = pathFileShownPhoto();
       if (!pathCrop.isEmpty()) {
         Intent intent = new Intent(this, CropActivity.class);
         intent.putExtra("BUNDLE_KEY_URI_CROP", Uri.fromFile(new File(pathCrop)));
         startActivityForResult(intent, 111);
       }
     }
+  }
+
+  /**
+   * The file of the plain editor's photo as shown: a turn or flip lives only in currentPhotoBitmap,
+   * so then a new copy of it ("" when it could not be written), else pathFileEditor.
+   */
+  private String pathFileShownPhoto() {
+    return isBitmapPhotoMainChanged ? fileUtilsEditor.saveInternal(currentPhotoBitmap) : pathFileEditor;
   }
 
   private void goSaveScreen(String fileSave) {
