@@ -41,7 +41,9 @@ public class ManagerCollageTest {
     @Test
     public void everyLayoutHasOneWindowPerPhotoAndNoTwoOverlap() {
         for (int count = 1; count <= 9; count++) {
-            for (int index = 1; index <= 6; index++) {
+            // two layouts a count, as assets/layout/<count>/ offers 1.png and 2.png; a third wraps to the first
+            assertSame(ManagerCollage.getDefine(count, 1), ManagerCollage.getDefine(count, 3));
+            for (int index = 1; index <= 2; index++) {
                 float[][] define = ManagerCollage.getDefine(count, index);
                 assertEquals("count " + count + " layout " + index, count, define.length);
                 for (int i = 0; i < count; i++) {

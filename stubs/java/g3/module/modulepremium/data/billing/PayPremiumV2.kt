@@ -4,8 +4,7 @@ import android.app.Activity
 
 /**
  * Stand-in for the maker's Google Play Billing client (g3.module.modulepremium). No store is
- * reachable: it lists no products, no purchase completes, and restoring finds only what the store
- * holds in ownedProducts, which is empty (only tests add to it).
+ * reachable: it lists no products, no purchase completes, and restoring finds none.
  */
 class PayPremiumV2(
     private val activity: Activity,
@@ -23,14 +22,7 @@ class PayPremiumV2(
         this.testBilling = testBilling
     }
 
-    /** Restores the purchases of this client's products; each one found counts as purchased. */
+    /** Restores the purchases of this client's products: the store holds none, so onPurchased is not called. */
     fun getAllItemPurchase() {
-        if (listProductId.any { it in ownedProducts }) onPurchased()
-    }
-
-    companion object {
-        /** The purchases the store holds for this user. */
-        @JvmField
-        val ownedProducts = mutableSetOf<String>()
     }
 }
