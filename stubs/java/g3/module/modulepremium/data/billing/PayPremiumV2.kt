@@ -8,9 +8,9 @@ import android.app.Activity
  */
 class PayPremiumV2(
     private val activity: Activity,
-    private val listProductId: ArrayList<String>,
+    listProductId: ArrayList<String>,
     private val onListProduct: (List<String>) -> Unit,
-    private val onPurchased: () -> Unit
+    onPurchased: () -> Unit
 ) {
     private var testBilling = false
 
