@@ -974,9 +974,11 @@ public class PickImageExtendsActivity extends Activity implements OnAlbum, OnLis
                                         e.printStackTrace();
                                     }
                                 } while (cursor.moveToNext());
-                                cursor.close();
                             }
                         }
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                     try {
                         // Albums are ordered by their folder's lastModified, newest first, before
