@@ -105,11 +105,11 @@ open class StoryListTemplateActivity : BaseActivityStory() {
                     // container first. Otherwise addView throws IllegalStateException.
                     if (StoryViewManager.getInstance(mContext).layoutAdsBottom!!.parent != null) {
                         (StoryViewManager.getInstance(mContext).layoutAdsBottom!!.parent as ViewGroup).removeView(
-                            layoutAdsBottom!!
+                            StoryViewManager.getInstance(mContext).layoutAdsBottom!!
                         )
                     }
                     findViewById<LinearLayout>(R.id.storyui_ads_favorite_bottom_select).addView(
-                        layoutAdsBottom!!
+                        StoryViewManager.getInstance(mContext).layoutAdsBottom!!
                     )
                 } else {
                     // With no bottom ad view, the container wraps its content, so an empty slot
