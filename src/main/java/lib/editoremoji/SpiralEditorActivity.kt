@@ -90,8 +90,10 @@ class SpiralEditorActivity : Activity() {
             ListColorBackground.handle(this, backgrounds)
             if (p != null) {
                 val setting = MLImageSegmentationSetting.Factory().setAnalyzerType(MLImageSegmentationSetting.BODY_SEG).create()
-                MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting).asyncAnalyseFrame(MLFrame.fromBitmap(p))
-                    .addOnSuccessListener { subject = it.foreground; draw() }
+                val analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
+                analyzer.asyncAnalyseFrame(MLFrame.fromBitmap(p))
+                    .addOnSuccessListener { analyzer.stop(); subject = it.foreground; draw() }
+                    .addOnFailureListener { analyzer.stop() }
             }
         }
         draw()

@@ -152,9 +152,10 @@ open class BackgroundChangerActivity : AppCompatActivity() {
         photo = origin
         imageView.setImageBitmap(origin)
         val setting = MLImageSegmentationSetting.Factory().setAnalyzerType(MLImageSegmentationSetting.BODY_SEG).create()
-        MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
-            .asyncAnalyseFrame(MLFrame.fromBitmap(origin))
-            .addOnSuccessListener { segmentation -> onSubject(origin, segmentation.foreground) }
+        val analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
+        analyzer.asyncAnalyseFrame(MLFrame.fromBitmap(origin))
+            .addOnSuccessListener { segmentation -> analyzer.stop(); onSubject(origin, segmentation.foreground) }
+            .addOnFailureListener { analyzer.stop() }
     }
 
     override fun onDestroy() {

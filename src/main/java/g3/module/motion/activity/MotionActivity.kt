@@ -56,13 +56,15 @@ open class MotionActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.imgPhotoMotion).setImageBitmap(photo)
         MotionModule.imgMain.post {
             val setting = MLImageSegmentationSetting.Factory().setAnalyzerType(MLImageSegmentationSetting.BODY_SEG).create()
-            MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
-                .asyncAnalyseFrame(MLFrame.fromBitmap(photo))
+            val analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
+            analyzer.asyncAnalyseFrame(MLFrame.fromBitmap(photo))
                 .addOnSuccessListener { segmentation ->
+                    analyzer.stop()
                     subject = segmentation.foreground
                     (MotionModule.imgMain as ImageView).setImageBitmap(subject)
                     show(false)
                 }
+                .addOnFailureListener { analyzer.stop() }
         }
         findViewById<View>(R.id.btnTrailMotion).setOnClickListener { show(false) }
         findViewById<View>(R.id.btnRingMotion).setOnClickListener { show(true) }

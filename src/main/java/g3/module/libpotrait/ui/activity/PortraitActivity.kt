@@ -72,9 +72,10 @@ open class PortraitActivity : AppCompatActivity() {
             portraitDraw.setBitmapOrigin(photo)
             portraitDraw.setSizeView(portraitDraw.width.toFloat(), portraitDraw.height.toFloat())
             val setting = MLImageSegmentationSetting.Factory().setAnalyzerType(MLImageSegmentationSetting.BODY_SEG).create()
-            MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
-                .asyncAnalyseFrame(MLFrame.fromBitmap(photo))
-                .addOnSuccessListener { segmentation -> silhouette(segmentation.foreground)?.let { portraitDraw.setPortraitBitmap(it) } }
+            val analyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
+            analyzer.asyncAnalyseFrame(MLFrame.fromBitmap(photo))
+                .addOnSuccessListener { segmentation -> analyzer.stop(); silhouette(segmentation.foreground)?.let { portraitDraw.setPortraitBitmap(it) } }
+                .addOnFailureListener { analyzer.stop() }
         }
     }
 
