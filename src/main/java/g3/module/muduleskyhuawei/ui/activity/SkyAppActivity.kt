@@ -175,6 +175,10 @@ open class SkyAppActivity : AppCompatActivity() {
                 null
             }
             main.post {
+                if (bitmap == null) {
+                    Toast.makeText(this, R.string.message_download_error, Toast.LENGTH_SHORT).show()
+                    return@post
+                }
                 when (list) {
                     TAB_SKY -> sky = bitmap
                     TAB_OVERLAY -> overlay = bitmap
