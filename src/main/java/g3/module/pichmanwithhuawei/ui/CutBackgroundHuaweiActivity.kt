@@ -3,6 +3,7 @@ package g3.module.pichmanwithhuawei.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
@@ -27,7 +28,8 @@ class CutBackgroundHuaweiActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.cutbg_activity_main)
-        val photo = UtilView.decodeFile(intent.extras?.getString("path_intent"))
+        val photoPath = intent.extras?.getString("path_intent")
+        val photo = UtilView.decodeFile(photoPath)
         if (photo == null) {
             fail()
             return
@@ -47,7 +49,7 @@ class CutBackgroundHuaweiActivity : AppCompatActivity() {
                     fail()
                 } else {
                     findViewById<ImageView>(R.id.cutbgPhoto).setImageBitmap(foreground)
-                    val path = UtilLibKotlin.saveToInternalStorage(this, foreground, FILE_NAME, false, Bitmap.CompressFormat.PNG)
+                    val path = UtilLibKotlin.saveToInternalStorage(this, toPhotoSize(foreground, photoPath), FILE_NAME, false, Bitmap.CompressFormat.PNG)
                     if (path.isEmpty()) {
                         fail()
                     } else {
@@ -60,6 +62,13 @@ class CutBackgroundHuaweiActivity : AppCompatActivity() {
                 analyzer.stop()
                 fail()
             }
+    }
+
+    private fun toPhotoSize(cutOut: Bitmap, path: String?): Bitmap {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        if (bounds.outWidth <= cutOut.width) return cutOut
+        return Bitmap.createScaledBitmap(cutOut, bounds.outWidth, bounds.outHeight, true)
     }
 
     private fun fail() {
