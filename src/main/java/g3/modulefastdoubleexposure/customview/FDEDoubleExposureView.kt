@@ -89,8 +89,8 @@ class FDEDoubleExposureView(context: Context, attrs: AttributeSet?) : View(conte
             }
         } else {//scale
             //scale theo w
-            scale = wO / wo
-            h1 = hO / scale
+            scale = wo / wO
+            h1 = hO * scale
             if (h1 < ho) {
                 scale *= 1f * ho / h1
                 s1 = scale * wO
@@ -114,7 +114,7 @@ class FDEDoubleExposureView(context: Context, attrs: AttributeSet?) : View(conte
             Log.e("TAG", "dx = $dx dy = \$0F")
             matrixDraw.postTranslate(dx, 0f)
         } else {
-            val dx = (s1 - wo) / 2
+            val dx = (wo - s1) / 2
             Log.e("TAG", "dx = $dx dy = \$0F")
             matrixDraw.postTranslate(dx, 0f)
         }
