@@ -141,7 +141,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            AppOpenManager.this.appOpenAd = null;
+                            isShowingAppOenAds = false;
+                            fetchAd();
+                            if (onContinueListener != null) {
+                                onContinueListener.onContinue();
+                            }
                         }
 
                         @Override
@@ -222,5 +227,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
