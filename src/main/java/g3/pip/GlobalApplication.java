@@ -42,8 +42,8 @@ import mylibsutil.util.SharePrefUtils;
 import mylibsutil.util.T;
 
 /**
- * Registers itself for activity callbacks so the ad lambdas below can always target the most
- * recently created, started or resumed activity.
+ * Registers itself for activity callbacks so the ad lambdas below can target the most recently
+ * created, started or resumed activity while it lives.
  */
 public class GlobalApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public final static boolean isRelease = true;
@@ -222,6 +222,12 @@ public class GlobalApplication extends Application implements Application.Activi
         // listener is allowed.
         Function1<OnContinueListener, Unit> onload = (onContinueListener) -> {
             Log.d(TAG, "DialogHouseAds 1");
+            if (activity == null) {
+                if (onContinueListener != null) {
+                    onContinueListener.onContinue();
+                }
+                return null;
+            }
             dialogHouseAds = new DialogHouseAds(activity, arg0 -> {
                 Log.d(TAG, "DialogHouseAds 2");
                 if (onContinueListener != null) {
@@ -275,8 +281,10 @@ public class GlobalApplication extends Application implements Application.Activi
     public void onActivityDestroyed(Activity activity) {
 
         countActivity--;
-        // Reaching zero means the last activity is gone, so the picker's cache can be dropped.
+        // Reaching zero means the last activity is gone, so no ad targets it and the picker's
+        // cache can be dropped.
         if (countActivity == 0) {
+            this.activity = null;
             PickImageExtendsActivity.clearCache();
         }
     }
