@@ -278,11 +278,11 @@ public class BlurActivity extends BaseActivity implements OnToolsPhoto, View.OnC
         // Cleared so a failed save cannot hand back the path of an earlier one.
         pathSaveTMP = "";
 
+        final Bitmap finalBitmap = saveStickerToMainView();
         UtilLib.getInstance().showLoading(this);
         UtilLib.getInstance().doBackGround(new IDoBackGround() {
             @Override
             public void onDoBackGround(boolean b) {
-                Bitmap finalBitmap = saveStickerToMainView();
                 // A fixed name, so each save replaces the previous temporary file.
                 String nameFile = ".tmp_photo_blur.jpg";
                 boolean isShowNotification = true;

@@ -153,10 +153,10 @@ class BlurBackgroundActivity : Activity(), SeekBar.OnSeekBarChangeListener, OnCu
         var finalPath: String? = ""
         // Written on the background thread and read in onCompleted.
         var isSaveSuccess = false
+        // Captures the composed container, so the saved image is exactly what is shown.
+        val bitmap = AppUtils.saveViewToBitmap(findViewById<View>(R.id.layoutContainer) as FrameLayout?)
         UtilLib.getInstance().doBackGround(object : IDoBackGround {
             override fun onDoBackGround(isCancelled: Boolean) {
-                // Captures the composed container, so the saved image is exactly what is shown.
-                val bitmap = AppUtils.saveViewToBitmap(findViewById<View>(R.id.layoutContainer) as FrameLayout?)
                 finalPath =
                     UtilLibKotlin.saveToInternalStorage(this@BlurBackgroundActivity, bitmap, ".tmp_blur_background_activity.jpg", true)
                 // Only a non-empty path counts as success.

@@ -4158,6 +4158,8 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
             managerCollage.getViewBorder().setScaleX(saveScaleX);
             bitmapViewBorder = AppUtils.saveViewToBitmap(managerCollage.getViewBorder());
         }
+        Bitmap layerSticker = typePhotoNeedEdit == TypePhotoEditor.PHOTO_COLLAGE ? AppUtils.saveViewToBitmap(stickerView) : null;
+        Bitmap layoutZoomShot = typePhotoNeedEdit == TypePhotoEditor.PHOTO_COLLAGE ? null : AppUtils.saveViewToBitmap(layoutZoom);
         UtilLib.getInstance().showLoading(this);
         UtilLib.getInstance().doBackGround(new IDoBackGround() {
             // Starts as finalPath and is replaced by the path reported from saveExternal on newer
@@ -4176,8 +4178,6 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
 
                     bitmapViewBorder = Bitmap.createBitmap(bitmapViewBorder, 0, 0, bitmapViewBorder.getWidth(), bitmapViewBorder.getHeight(), matrix, true);
                     bitmapViewBorder = UtilLib.getInstance().getResizedBitmap(bitmapViewBorder, (int) (bitmapViewBorder.getHeight() * scale), (int) (bitmapViewBorder.getWidth() * scale));
-
-                    Bitmap layerSticker = AppUtils.saveViewToBitmap(stickerView);
 
                     Bitmap toBitmap = bitmapRootCollage;
                     // The canvas draws straight into bitmapRootCollage, so that same bitmap, now
@@ -4200,7 +4200,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
                     /**
                      * cho phep luu Bitmap
                      */
-                    bitmapRootCollage = AppUtils.saveViewToBitmap(layoutZoom);
+                    bitmapRootCollage = layoutZoomShot;
                 }
 
 
@@ -4241,16 +4241,16 @@ public class PhotoEditorActivity extends BaseActivity implements OnToolsMasterBo
     }
 
   private void saveForPhotoEditor(String finalPath) {
+    // Read once, so the save branch chosen matches the filter state at the start of the save.
+    boolean isFilterShow = isFilterShow();
+    Bitmap bitmap = isFilterShow ? saveStickerToMainView() : null;
     UtilLib.getInstance().showLoading(PhotoEditorActivity.this);
     UtilLib.getInstance().doBackGround(new IDoBackGround() {
 
       @Override
       public void onDoBackGround(boolean isRunTimeGreater5sec) {
         boolean isSaveDone;
-        // Read once, so the save branch chosen matches the filter state at the start of the save.
-        boolean isFilterShow = isFilterShow();
         if (isFilterShow) {
-          Bitmap bitmap = saveStickerToMainView();
           // From Android Q the image is written through saveExternal, and the dialog gets the path
           // returned by its callback. Older versions write straight to finalPath.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
