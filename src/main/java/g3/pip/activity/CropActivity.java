@@ -288,7 +288,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener, 
 
                 // decodeFile returns null when decoding fails. The delayed step in
                 // setMainFragmentByPreset then skips the initial crop rectangle.
-                bitmap = BitmapFactory.decodeFile(mCropImageUri.getEncodedPath());
+                bitmap = BitmapFactory.decodeFile(mCropImageUri.getPath());
             } // end background
 
             @Override
@@ -488,11 +488,11 @@ public class CropActivity extends BaseActivity implements View.OnClickListener, 
             public void doWork() {
                 FileUtilsEditor fileUtilsEditor = new FileUtilsEditor(CropActivity.this, s -> null);
                 boolean check;
-                // On Q and later the check flag is set true without inspecting saveInternal's
-                // result. Earlier versions report the outcome of the file write.
+                // On Q and later the check flag reflects whether saveInternal returned a path.
+                // Earlier versions report the outcome of the file write.
                 if (fileUtilsEditor.isThanQ()) {
                     pathFileSaveForOtherApp = fileUtilsEditor.saveInternal(bitmap);
-                    check = true;
+                    check = !pathFileSaveForOtherApp.isEmpty();
                 } else {
                     ExtraUtils.createFolder(folderTemp);
                     check = ExtraUtils.saveBitmapToJPG(bitmap, pathFileSaveForOtherApp);
