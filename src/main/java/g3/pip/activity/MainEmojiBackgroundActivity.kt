@@ -65,7 +65,7 @@ class MainEmojiBackgroundActivity : BackgroundChangerActivity() {
 
         @JvmStatic
         fun startActivity(path: String,activity: Activity) {
-            val intent = Intent(activity, BackgroundChangerActivity::class.java)
+            val intent = Intent(activity, MainEmojiBackgroundActivity::class.java)
             intent.putExtra("PATH", path)
             // The category travels as its enum ordinal, so reordering BGChangeTypeCate changes the
             // value sent.
