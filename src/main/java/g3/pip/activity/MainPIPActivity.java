@@ -20,7 +20,7 @@ import lib.myfirebase.MyFirebase;
 public class MainPIPActivity extends PipMainActivity {
     /**
      * This is set only by startActivity. If the screen is created any other way it stays null, and
-     * setButtonSave would then throw on equals.
+     * setButtonSave then treats it like any key other than "START_PHOTO_EDIT".
      */
     private static String keyBottom;
 
@@ -81,7 +81,7 @@ public class MainPIPActivity extends PipMainActivity {
 
     private void setButtonSave(String keyCheckButtonSave) {
         // setViewButtonSave receives false only for "START_PHOTO_EDIT" and true for any other key.
-        setViewButtonSave(!keyCheckButtonSave.equals("START_PHOTO_EDIT"));
+        setViewButtonSave(!"START_PHOTO_EDIT".equals(keyCheckButtonSave));
     }
 
     /**
