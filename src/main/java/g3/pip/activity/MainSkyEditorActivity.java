@@ -40,7 +40,8 @@ public class MainSkyEditorActivity extends SkyAppActivity {
         // requestWindowFeature must come before the content view is set.
         super.onCreate(savedInstanceState);
         //check button Save
-        setButtonSave(keyBottom);
+        String keyExtra = getIntent().getStringExtra("KEY_CHECK_BUTTON_SAVE");
+        setButtonSave(keyExtra != null ? keyExtra : keyBottom);
         // The ad container is looked up after super.onCreate, once the layout has been inflated.
         layoutAdsSky = findViewById(R.id.layoutAdsSky);
         InstanceConnectLibWithAds.loadAdsNative(layoutAdsSky,InstanceConnectLibWithAds.nativeSmall);
@@ -162,7 +163,7 @@ public class MainSkyEditorActivity extends SkyAppActivity {
 
     /**
      * keyScreen goes both into the static field and into the bundle under KEY_CHECK_BUTTON_SAVE,
-     * and onCreate here reads the static field. Callers match request code 100 in
+     * and onCreate here reads the bundle value, falling back to the static field. Callers match request code 100 in
      * onActivityResult.
      */
     public static void startActivity(String path, Activity activity, String keyScreen) {
