@@ -262,18 +262,19 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
     public void OnCustomClick(View view, MotionEvent event) {
         switch (view.getId()) {
             case R.id.btnDelete:{
-                if (mPhotoFiles != null && mPhotoFiles.size() > 0)
+                if (mPhotoFiles != null && mPhotoFiles.size() > 0 && mPager.getAdapter() != null)
                     deletePhoto(getCurrentPhoto());
                 break;
             }
 
             case R.id.btnSetLiveWallpaper:{
-                setWallpaper(getCurrentPhoto());
+                if (mPager.getAdapter() != null)
+                    setWallpaper(getCurrentPhoto());
                 break;
             }
 
             case R.id.btnShare:{
-                if (mPhotoFiles != null && mPhotoFiles.size() > 0)
+                if (mPhotoFiles != null && mPhotoFiles.size() > 0 && mPager.getAdapter() != null)
                     shareImage(getCurrentPhoto());
                 break;
             }
@@ -323,12 +324,15 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         private Context context;
 
         /**
-         * The context and file go into fields, not into arguments, so a fragment created without
-         * init has a null file.
+         * The context and file go into fields, and the file also goes into the arguments, so a
+         * restored fragment can read it back.
          */
         public static ImageFragment newInstance(Context context, File file) {
             ImageFragment fragment = new ImageFragment();
             fragment.init(context, file);
+            Bundle args = new Bundle();
+            args.putSerializable("IMAGE_FILE", file);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -352,6 +356,12 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
+            if (mImageFile == null && getArguments() != null) {
+                mImageFile = (File) getArguments().getSerializable("IMAGE_FILE");
+            }
+            if (context == null) {
+                context = getContext();
+            }
             // With a null file, nothing is loaded and the view stays blank.
             if (mImageFile != null) {
                 Glide.with(context)
@@ -372,6 +382,7 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
         public void OnCustomClick(View view, MotionEvent event) {
             switch (view.getId()) {
                 case R.id.btn_edit_photo: {
+                    if (mPager.getAdapter() == null) break;
                     String path = getCurrentPhoto().getAbsolutePath();
                     Intent intent = new Intent(PhotoDetailActivity.this, PhotoEditorActivity.class);
                     intent.putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", path);
