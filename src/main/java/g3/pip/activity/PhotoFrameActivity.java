@@ -245,6 +245,8 @@ public class PhotoFrameActivity extends BaseActivity implements ICommunicateActi
                             L.d(TAG, "json cache = " + jsonCache);
                             cacheFramesData(response);
                             setFramesAdapter();
+                        } else {
+                            OnFailListener();
                         }
                     }
 
