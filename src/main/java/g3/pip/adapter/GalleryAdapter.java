@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
@@ -40,9 +41,12 @@ public class GalleryAdapter extends BaseAdapter {
          * clears it.
          */
         ImageView imgUnSelect;
+        /** The image imgUnSelect was inflated with, shown when the row is not picked. */
+        Drawable unSelectDefault;
 
         ViewHolder(View view) {
             imgUnSelect = (ImageView) view.findViewById(g3.pip.pipcamera.pictureinpicture.R.id.imgUnSelect);
+            unSelectDefault = imgUnSelect.getDrawable();
             ButterKnife.bind(this, view);
         }
     }
@@ -93,6 +97,8 @@ public class GalleryAdapter extends BaseAdapter {
         final ViewHolder holder = (ViewHolder) view.getTag();
 
         // Set in both branches because recycled rows may carry the other mode's state.
+        Glide.with(mContext).clear(holder.imgUnSelect);
+        holder.imgUnSelect.setImageDrawable(holder.unSelectDefault);
         if (isLongClick) {
             holder.imgUnSelect.setVisibility(View.VISIBLE);
         }else {
