@@ -288,6 +288,13 @@ public class ListFilter implements SeekBar.OnSeekBarChangeListener, OnCustomClic
     }
 
     private void filterCancel() {
+        currentPhotoFilter = lastPhotoFilter;
+        if (lastPhotoFilter != null) {
+            photoFilter.setImageBitmap(lastPhotoFilter);
+            photoEditorActivity.resizeFilter();
+        } else {
+            photoEditorActivity.showPhotoFilter(false);
+        }
         setVisibleLayout(View.GONE);
     }
 
