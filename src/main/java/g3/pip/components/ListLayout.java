@@ -254,10 +254,12 @@ public class ListLayout implements OnCustomClickListener {
         UtilLib.getInstance().handlerDoWork(new IHandler() {
             @Override
             public void doWork() {
-                // Expects itemLayoutSelected to be set, which holds once at least one item has
-                // been inflated.
-                final ImageView imageLayout = (ImageView) itemLayoutSelected.findViewById(R.id.imageLayout);
-                setColorForItemSelect(imageLayout, Color.parseColor("#FF9F95"));
+                // itemLayoutSelected is set once at least one item has been inflated, and it is
+                // tinted only then.
+                if (itemLayoutSelected != null) {
+                    final ImageView imageLayout = (ImageView) itemLayoutSelected.findViewById(R.id.imageLayout);
+                    setColorForItemSelect(imageLayout, Color.parseColor("#FF9F95"));
+                }
                 layoutListLayout.setVisibility(visible);
                 if (visible == View.VISIBLE) {
                     Animation mAnimation = AnimationUtils.loadAnimation(photoEditorActivity, R.anim.fade_in);
