@@ -184,7 +184,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageIndica
         tabView.setFocusable(true);
         tabView.setOnClickListener(this.mTabClickListener);
         tabView.setText(text);
-        addIconToTab("", tabView);
+        addIconToTab(mFolderIcons != null && index < mFolderIcons.length ? mFolderIcons[index] : "", tabView);
         this.mTabLayout.addView(tabView, new LinearLayout.LayoutParams(0, -1, 1.0F));
     }
 
@@ -270,7 +270,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageIndica
             }
             addTab(j, title, iconPagerAdapter != null ? iconPagerAdapter.getIconResId(j) : 0);
         }
-        if (this.mSelectedTabIndex > i) {
+        if (this.mSelectedTabIndex >= i) {
             this.mSelectedTabIndex = (i - 1);
         }
         setCurrentItem(this.mSelectedTabIndex);
@@ -312,8 +312,8 @@ public class TabIconIndicator extends HorizontalScrollView implements PageIndica
     }
 
     /**
-     * Single-line marquee tab. Its width is forced to exactly 1.3 times mMaxTabWidth, e.g. 172
-     * becomes 223.
+     * Single-line marquee tab. When mMaxTabWidth is positive, its width is forced to exactly 1.3
+     * times it, e.g. 172 becomes 223.
      */
     private class TabView extends TextView {
 
@@ -327,7 +327,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageIndica
 
         public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             int i = (int) (mMaxTabWidth + mMaxTabWidth * 0.3F);
-            super.onMeasure(View.MeasureSpec.makeMeasureSpec(i, 1073741824), heightMeasureSpec);
+            super.onMeasure(mMaxTabWidth > 0 ? View.MeasureSpec.makeMeasureSpec(i, 1073741824) : widthMeasureSpec, heightMeasureSpec);
         }
 
         public int getIndex() {
