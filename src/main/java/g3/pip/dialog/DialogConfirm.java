@@ -64,6 +64,7 @@ public class DialogConfirm {
                 }
             });
             Dialog dialog = appDialog.build(editorActivity);
+            if (dialog instanceof AlertDialog) mDialog = (AlertDialog) dialog;
             // Shows the dialog only if it is not already on screen.
             if (!dialog.isShowing()) dialog.show();
         }
