@@ -63,6 +63,9 @@ public class DialogConfirmBlurBackground  {
                 }
             });
             Dialog dialog = appDialog.build(blurBackgroundActivity);
+            if (dialog instanceof AlertDialog) {
+                mDialog = (AlertDialog) dialog;
+            }
             // Shows the dialog only if it is not already on screen.
             if (!dialog.isShowing()) dialog.show();
         }
