@@ -83,6 +83,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     LinearLayout layoutAd;
 
     private boolean isFontChanged = false;
+    private Typeface mPickedTypeface;
     private int color = Color.WHITE;
     /**
      * Side length of each square style button and height of the color frame. Example: a 1080 px
@@ -326,7 +327,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
      */
     private void clearTypeFace() {
         if (isFontChanged) {
-            Typeface typeface = edtInput.getTypeface();
+            Typeface typeface = mPickedTypeface;
             edtInput.setTypeface(null, Typeface.NORMAL);
             edtInput.setTypeface(typeface);
         } else {
@@ -349,6 +350,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     @Override
     public void OnFont(Typeface tf) {
         isFontChanged = true;
+        mPickedTypeface = tf;
         changeBackgroundTextStyle();
         changeActiveTextStyle(mCurrenIndextTextStyle);
     }
@@ -519,6 +521,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         }
     }
     private void loadDefaultFont() {
+        isFontChanged = false;
         edtInput.setTypeface(null,Typeface.NORMAL);
     }
 
