@@ -96,38 +96,42 @@ class SaveStorage(private val context: Context) {
         downloadSuccess: (String) -> Unit,
     ) {
         val `is` = body.byteStream()
-        val values: ContentValues = ContentValues()
-        // Below Q nothing is written and downloadSuccess is never called.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            // No separator is added between the parts, so the path relies on
-            // FontManagerUtils.FOLDER_SAVE_PHOTO holding its own slashes.
-            values.put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_DOWNLOADS + FontManagerUtils.FOLDER_SAVE_PHOTO + "SaveZip/"
-            )
-            val uri: Uri? = context.contentResolver
-                .insert(MediaStore.Files.getContentUri("external"), values)
-            val data = ByteArray(4096)
-            var count: Int
-            var fos: OutputStream? = null
-            if (uri != null) {
-                fos = context.contentResolver.openOutputStream(uri)
-                try {
-                    // read returns -1 at end of stream. Only the first `count` bytes of the
-                    // 4096-byte buffer are valid on each pass.
-                    while (`is`.read(data).also { count = it } != -1) {
-                        fos?.write(data, 0, count)
+        try {
+            val values: ContentValues = ContentValues()
+            // Below Q nothing is written and downloadSuccess is never called.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+                // No separator is added between the parts, so the path relies on
+                // FontManagerUtils.FOLDER_SAVE_PHOTO holding its own slashes.
+                values.put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    Environment.DIRECTORY_DOWNLOADS + FontManagerUtils.FOLDER_SAVE_PHOTO + "SaveZip/"
+                )
+                val uri: Uri? = context.contentResolver
+                    .insert(MediaStore.Files.getContentUri("external"), values)
+                val data = ByteArray(4096)
+                var count: Int
+                var fos: OutputStream? = null
+                if (uri != null) {
+                    fos = context.contentResolver.openOutputStream(uri)
+                    try {
+                        // read returns -1 at end of stream. Only the first `count` bytes of the
+                        // 4096-byte buffer are valid on each pass.
+                        while (`is`.read(data).also { count = it } != -1) {
+                            fos?.write(data, 0, count)
+                        }
+                        fos?.flush()
+                    } finally {
+                        fos?.close()
                     }
-                    fos?.flush()
-                } finally {
-                    fos?.close()
+                    // The callback gets the path from FileUtils.getPath, not the content uri. If
+                    // insert returned null, nothing is copied and no callback runs.
+                    val realPath = FileUtils.getPath(context, uri)
+                    downloadSuccess.invoke(realPath)
                 }
-                // The callback gets the path from FileUtils.getPath, not the content uri. If
-                // insert returned null, nothing is copied and no callback runs.
-                val realPath = FileUtils.getPath(context, uri)
-                downloadSuccess.invoke(realPath)
             }
+        } finally {
+            `is`.close()
         }
     }
 }
