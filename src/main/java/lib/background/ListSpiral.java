@@ -194,6 +194,9 @@ public class ListSpiral implements OnCustomClickListener {
             if (onListSpiralListener != null) {
                 onListSpiralListener.onNoneSpiral();
             }
+        } else if (view.getId() == R.id.textReloadListSpiral) {
+            showReload(false);
+            loadListSpiral();
         }
     }
 
