@@ -26,7 +26,7 @@ class PermissionApp(context: Context, private var permissionSuccessMenu: () -> U
         when (requestCode) {
             PERMISSION_ALL -> {
                 // any denied permission blocks the success callback
-                mIsNotGranted = false
+                mIsNotGranted = permissions.isEmpty() || grantResults.isEmpty()
                 for ((i, s) in permissions.withIndex()) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         mIsNotGranted = true
