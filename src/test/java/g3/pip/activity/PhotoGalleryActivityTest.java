@@ -91,6 +91,30 @@ public class PhotoGalleryActivityTest {
     }
 
     @Test
+    public void detailButtonsDoNothingWhileStoragePermissionIsPending() throws Exception {
+        File photo = UserHost.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg"), Color.RED, 1_000_000L);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity.class)
+                .putExtra("IMAGE_SELECTED", photo.getAbsolutePath())
+                .putExtra("LIST_PHOTO", new java.util.ArrayList<>(java.util.Collections.singletonList(photo)));
+        // no settle: the permission request stays unanswered
+        PhotoDetailActivity detail = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(detail).clearNextStartedActivities(); // the permission prompt
+
+        UserHost.tap(detail.findViewById(R.id.btnSetLiveWallpaper));
+        UserHost.tap(detail.findViewById(R.id.btn_edit_photo));
+        UserHost.tap(detail.findViewById(R.id.btnDelete));
+        UserHost.tap(detail.findViewById(R.id.btnShare));
+        assertFalse(detail.isFinishing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals(View.GONE, detail.findViewById(R.id.layoutRootPopupConfirmDelete).getVisibility());
+        assertTrue(photo.exists());
+    }
+
+    @Test
     public void longPressSelectsItsPhotoAndTapsThenSelectMoreForTheBarsDelete() throws Exception {
         UserHost.phone(UserHost.sharedStorage());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoGalleryActivity.class);
