@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import g3.crophoto.libsticker.myobject.ContinueWith;
 import g3.module.exposure.ui.ExposureActivity;
+import g3.modulefastdoubleexposure.customview.FDEDoubleExposureView;
 import g3.modulefastdoubleexposure.ui.G3FastDoubleExposure;
 import g3.pip.R;
 
@@ -100,6 +101,25 @@ public class BlendJobsTest {
         shadowOf(menu).receiveResult(toFde, Activity.RESULT_OK, shadowOf(again).getResultIntent());
         idle();
         assertNotNull(awaitStarted(menu, PhotoEditorActivity.class));
+    }
+
+    @Test
+    public void autoDoubleExposureFitsAWiderOverlayToCoverThePhotoCentred() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        red = photo(dir, "photo.png", Color.RED, 100, 80);
+        blue = photo(dir, "wide.png", Color.BLUE, 2000, 1000); // wider than the photo, too low once fitted to its width
+        Intent toFde = pickTwo(R.string.txt_features_auto_doubleex, G3FastDoubleExposure.class);
+        G3FastDoubleExposure fde = Robolectric.buildActivity(G3FastDoubleExposure.class, toFde).setup().get();
+        idle();
+        fde.findViewById(R.id.fdeBtnSave).performClick();
+        Bitmap out = BitmapFactory.decodeFile(shadowOf(fde).getResultIntent().getStringExtra("MDSF_PATH_SHARE"));
+        float[] corners = {0, 0, 2000, 1000};
+        ((FDEDoubleExposureView) fde.findViewById(R.id.fdeDoubleExposureView)).getMatrixDraw().mapPoints(corners);
+        // the overlay spans the photo's height exactly and its width at least, centred horizontally
+        assertEquals(0, corners[1], 0.5f);
+        assertEquals(out.getHeight(), corners[3], 0.5f);
+        assertTrue(corners[0] <= 0 && corners[2] >= out.getWidth());
+        assertEquals(out.getWidth(), corners[0] + corners[2], 0.5f);
     }
 
     @Test

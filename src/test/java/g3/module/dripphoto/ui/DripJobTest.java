@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -32,9 +35,16 @@ import g3.module.dripphoto.utils.UtilViewDrip;
 public class DripJobTest {
     /** A white photo with a red block in the middle: the subject. */
     public static String photo(String name) throws Exception {
-        Bitmap b = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        return photo(name, 200, 300);
+    }
+
+    /** A white w x h photo with a red block in the middle (x 30%..70%, y 20%..67%): the subject. */
+    public static String photo(String name, int w, int h) throws Exception {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.WHITE);
-        for (int y = 60; y < 200; y++) for (int x = 60; x < 140; x++) b.setPixel(x, y, Color.RED);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(b).drawRect(new Rect(w * 3 / 10, h / 5, w * 7 / 10, h * 2 / 3), red);
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -82,5 +92,19 @@ public class DripJobTest {
         assertTrue(Color.red(saved.getPixel(100, 120)) > 200 && Color.green(saved.getPixel(100, 120)) < 60);
         assertTrue(Color.red(saved.getPixel(62, 210)) > 200);
         assertTrue(Color.red(saved.getPixel(10, 290)) < 40);
+    }
+
+    @Test
+    public void cutOutOfAPhotoLargerThanTheDecodeLimitIsSavedAtThePhotoSize() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CutBackgroundHuaweiActivity.Companion.startActivity(photo("large.png", 2000, 3000), home);
+        Activity cutScreen = Robolectric.buildActivity(CutBackgroundHuaweiActivity.class, next(home, CutBackgroundHuaweiActivity.class)).setup().get();
+        waitFinish(cutScreen);
+        assertEquals(Activity.RESULT_OK, shadowOf(cutScreen).getResultCode());
+        Bitmap cutOut = BitmapFactory.decodeFile(UtilViewDrip.getUri(shadowOf(cutScreen).getResultIntent()).getPath());
+        assertEquals(2000, cutOut.getWidth());
+        assertEquals(3000, cutOut.getHeight());
+        assertEquals(Color.RED, cutOut.getPixel(1000, 1200)); // the subject, where it is in the photo
+        assertEquals(0, Color.alpha(cutOut.getPixel(100, 100))); // the background, cut away
     }
 }
