@@ -172,9 +172,7 @@ public class EditPhotoJobTest {
         stub.storage.LocalStorageServer.start(new File("stubs/content"));
         PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
         editor.findViewById(R.id.llFilterPhoto).performClick();
-        tapText(editor, editor.getString(R.string.text_tool_title_overlay));
-        ((ViewGroup) ((ViewGroup) editor.findViewById(R.id.listFilter)).getChildAt(0)).getChildAt(2).performClick();
-        idle();
+        previewOverlay(editor, 2);
         tap(editor.findViewById(R.id.filterApply));
         editor.onBackPressed(); // closes the pinch-zoom tutorial
         tap(editor.findViewById(R.id.layout_zoom_photo));
@@ -188,6 +186,27 @@ public class EditPhotoJobTest {
                 new Intent().putExtra("KEY_PATH_IMAGE_RESULT", picture("new.jpg", 120, 360).getAbsolutePath()));
         idle();
         assertCovered(savedPicture(editor), 1 / 3f);
+    }
+
+    /** The photo tools' Overlay list, and a tap on the overlay at index, which previews it. */
+    private static void previewOverlay(PhotoEditorActivity editor, int index) {
+        tapText(editor, editor.getString(R.string.text_tool_title_overlay));
+        ((ViewGroup) ((ViewGroup) editor.findViewById(R.id.listFilter)).getChildAt(0)).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** Overlay applied, another one previewed, then Cancel: the applied overlay is back and is the one saved. */
+    @Test
+    public void overlayPreviewCancelled_theAppliedOverlayIsSaved() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
+        editor.findViewById(R.id.llFilterPhoto).performClick();
+        previewOverlay(editor, 2);
+        tap(editor.findViewById(R.id.filterApply)); // the yellow overlay
+        previewOverlay(editor, 4); // a cyan one
+        tap(editor.findViewById(R.id.filterCancel));
+        assertEquals(View.GONE, editor.findViewById(R.id.layoutListFilter).getVisibility());
+        assertCovered(savedPicture(editor), 2f); // yellow over the blue, not cyan
     }
 
     private static void assertCovered(Bitmap out, float ratio) {

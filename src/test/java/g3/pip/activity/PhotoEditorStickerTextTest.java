@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -242,6 +244,24 @@ public class PhotoEditorStickerTextTest {
         idle(3);
         assertTrue(new File(AppConst.FOLDER_SAVE_FONT_EXTRACT + "/mono/DejaVuSansMono-BoldOblique.ttf").isFile());
         assertEquals(before + 1, fonts.getAdapter().getCount());
+    }
+
+    /** After a font is picked from the list, Bold tapped twice turns bold off again. */
+    @Test
+    public void boldTappedTwiceAfterPickingAFont_theTextIsNotBold() throws Exception {
+        startEditor(ContinueWith.TEXT.getValue());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        layout(dialog.getWindow().getDecorView());
+        EditText input = dialog.findViewById(R.id.edit_txt_dialog_text);
+        input.setText("Hello");
+        tap(((ListView) dialog.findViewById(R.id.list_font)).getChildAt(0)); // the oblique, not bold, font
+        Typeface picked = input.getTypeface();
+        assertFalse(picked.isBold());
+        tap(dialog.findViewById(R.id.image_text_bold));
+        assertTrue(input.getTypeface().isBold());
+        tap(dialog.findViewById(R.id.image_text_bold));
+        assertFalse(input.getTypeface().isBold());
+        assertSame(picked, input.getTypeface());
     }
 
     @Test
