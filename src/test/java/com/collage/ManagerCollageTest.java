@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// GlobalApplication is still left out of the build (build/not-yet-compiled.txt)
 @Config(application = android.app.Application.class)
 public class ManagerCollageTest {
     @Rule

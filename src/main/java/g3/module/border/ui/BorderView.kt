@@ -82,7 +82,7 @@ class BorderView(private val activity: Activity) {
         updatePreview()
     }
 
-    /** Renders the border at the photo's full size off the UI thread, then hands it over there. */
+    /** Renders the border at the photo's full size off the UI thread and hands it to the callback on that thread. */
     fun saveFile(callback: (Bitmap) -> Unit) {
         val source = bitmap ?: return
         Thread { callback(drawBorder(source)) }.start()
