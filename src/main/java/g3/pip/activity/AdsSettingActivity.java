@@ -29,9 +29,9 @@ public class AdsSettingActivity extends OpenAppActivity {
             }
 
             @Override
-            public void onSaveClick(String fileNameContain, String folderSave) {
-                if (!fileNameContain.isEmpty()) {
-                    AppConst.setFolderSave(fileNameContain);
+            public void onSaveClick(String nameFolder, String typeSave) {
+                if (!nameFolder.isEmpty()) {
+                    AppConst.setFolderSave(nameFolder);
                 }
                 finish();
             }

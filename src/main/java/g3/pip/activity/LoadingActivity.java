@@ -102,10 +102,10 @@ public class LoadingActivity extends OpenAppActivity {
             }
 
             @Override
-            public void onSaveClick(String fileNameContain, String folderSave) {
+            public void onSaveClick(String nameFolder, String typeSave) {
                 // An empty name leaves the stored save folder unchanged.
-                if (!fileNameContain.isEmpty()) {
-                    AppConst.setFolderSave(fileNameContain);
+                if (!nameFolder.isEmpty()) {
+                    AppConst.setFolderSave(nameFolder);
                 }
                 // Navigation waits for the interstitial's callback. With none loaded, a native-ad
                 // dialog is shown instead and the menu opens from its callback.

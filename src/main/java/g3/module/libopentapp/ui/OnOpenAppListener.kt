@@ -4,7 +4,7 @@ package g3.module.libopentapp.ui
 interface OnOpenAppListener {
     fun onFinishActivity()
     fun onTopApp()
-    /** fileNameContain: the save folder typed (may be empty); folderSave: the chosen type, ".jpg", ".png" or ".gif". */
-    fun onSaveClick(fileNameContain: String, folderSave: String)
+    /** nameFolder: the save folder typed (may be empty); typeSave: the chosen type, ".jpg", ".png" or ".gif". */
+    fun onSaveClick(nameFolder: String, typeSave: String)
     fun onPolicy()
 }
