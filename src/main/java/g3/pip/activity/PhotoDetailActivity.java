@@ -260,21 +260,22 @@ public class PhotoDetailActivity extends BaseActivity implements ActivityCompat.
 
     @Override
     public void OnCustomClick(View view, MotionEvent event) {
+        // Without the pager's adapter (no list, or the permission still pending) no photo is shown.
+        if (mPager.getAdapter() == null) return;
         switch (view.getId()) {
             case R.id.btnDelete:{
-                if (mPhotoFiles != null && mPhotoFiles.size() > 0 && mPager.getAdapter() != null)
+                if (mPhotoFiles != null && mPhotoFiles.size() > 0)
                     deletePhoto(getCurrentPhoto());
                 break;
             }
 
             case R.id.btnSetLiveWallpaper:{
-                if (mPager.getAdapter() != null)
-                    setWallpaper(getCurrentPhoto());
+                setWallpaper(getCurrentPhoto());
                 break;
             }
 
             case R.id.btnShare:{
-                if (mPhotoFiles != null && mPhotoFiles.size() > 0 && mPager.getAdapter() != null)
+                if (mPhotoFiles != null && mPhotoFiles.size() > 0)
                     shareImage(getCurrentPhoto());
                 break;
             }
