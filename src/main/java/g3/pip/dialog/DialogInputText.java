@@ -82,7 +82,6 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
     @BindView(R.id.layoutAd)
     LinearLayout layoutAd;
 
-    private boolean isFontChanged = false;
     private Typeface mPickedTypeface;
     private int color = Color.WHITE;
     /**
@@ -326,10 +325,9 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
      * picked font, the default typeface is restored.
      */
     private void clearTypeFace() {
-        if (isFontChanged) {
-            Typeface typeface = mPickedTypeface;
+        if (mPickedTypeface != null) {
             edtInput.setTypeface(null, Typeface.NORMAL);
-            edtInput.setTypeface(typeface);
+            edtInput.setTypeface(mPickedTypeface);
         } else {
             edtInput.setTypeface(null);
         }
@@ -349,7 +347,6 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
      */
     @Override
     public void OnFont(Typeface tf) {
-        isFontChanged = true;
         mPickedTypeface = tf;
         changeBackgroundTextStyle();
         changeActiveTextStyle(mCurrenIndextTextStyle);
@@ -521,7 +518,7 @@ public class DialogInputText extends Dialog implements View.OnClickListener, OnC
         }
     }
     private void loadDefaultFont() {
-        isFontChanged = false;
+        mPickedTypeface = null;
         edtInput.setTypeface(null,Typeface.NORMAL);
     }
 
