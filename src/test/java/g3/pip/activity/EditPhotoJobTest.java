@@ -169,11 +169,7 @@ public class EditPhotoJobTest {
     /** An overlay laid before a turn (the photo tools' Rotate) or a Change is refitted to the new photo, not left in a band. */
     @Test
     public void overlayThenTurn_theOverlayStillCoversThePhoto() throws Exception {
-        stub.storage.LocalStorageServer.start(new File("stubs/content"));
-        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
-        editor.findViewById(R.id.llFilterPhoto).performClick();
-        previewOverlay(editor, 2);
-        tap(editor.findViewById(R.id.filterApply));
+        PhotoEditorActivity editor = startWithAppliedOverlay();
         editor.onBackPressed(); // closes the pinch-zoom tutorial
         tap(editor.findViewById(R.id.layout_zoom_photo));
         editor.findViewById(R.id.toolsBottomRotate360).performClick();
@@ -188,6 +184,16 @@ public class EditPhotoJobTest {
         assertCovered(savedPicture(editor), 1 / 3f);
     }
 
+    /** The editor on a 400x200 photo, with the third overlay of the photo tools' list applied. */
+    private static PhotoEditorActivity startWithAppliedOverlay() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
+        editor.findViewById(R.id.llFilterPhoto).performClick();
+        previewOverlay(editor, 2);
+        tap(editor.findViewById(R.id.filterApply));
+        return editor;
+    }
+
     /** The photo tools' Overlay list, and a tap on the overlay at index, which previews it. */
     private static void previewOverlay(PhotoEditorActivity editor, int index) {
         tapText(editor, editor.getString(R.string.text_tool_title_overlay));
@@ -198,11 +204,7 @@ public class EditPhotoJobTest {
     /** Overlay applied, another one previewed, then Cancel: the applied overlay is back and is the one saved. */
     @Test
     public void overlayPreviewCancelled_theAppliedOverlayIsSaved() throws Exception {
-        stub.storage.LocalStorageServer.start(new File("stubs/content"));
-        PhotoEditorActivity editor = start(picture("p.jpg", 400, 200));
-        editor.findViewById(R.id.llFilterPhoto).performClick();
-        previewOverlay(editor, 2);
-        tap(editor.findViewById(R.id.filterApply)); // the yellow overlay
+        PhotoEditorActivity editor = startWithAppliedOverlay(); // the yellow overlay
         previewOverlay(editor, 4); // a cyan one
         tap(editor.findViewById(R.id.filterCancel));
         assertEquals(View.GONE, editor.findViewById(R.id.layoutListFilter).getVisibility());
