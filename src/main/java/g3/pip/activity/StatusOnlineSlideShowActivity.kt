@@ -271,6 +271,11 @@ class StatusOnlineSlideShowActivity : BaseActivity(), OnCustomClickListener {
                     }
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    hideLoading()
+                    showToastErrorCommon()
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
                     hideLoading()
                 }
@@ -493,10 +498,17 @@ class StatusOnlineSlideShowActivity : BaseActivity(), OnCustomClickListener {
     class ImageStatusOnlineFragment :
         BaseFragment() {
         /**
-         * Set only through newInstance. It is not stored in arguments or saved state, so an
-         * instance restored by the system has it null and onCreateView loads nothing.
+         * Set through newInstance, which also keeps it in the arguments, so an instance restored
+         * by the system reads it back in onCreate.
          */
         var imageSource: StatusPictureAdapter.ImageOnlineData? = null
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (imageSource == null) {
+                imageSource = arguments?.getSerializable(KEY_IMAGE_SOURCE) as StatusPictureAdapter.ImageOnlineData?
+            }
+        }
 
         fun init(imageFile: StatusPictureAdapter.ImageOnlineData?) {
             this.imageSource = imageFile
@@ -559,9 +571,12 @@ class StatusOnlineSlideShowActivity : BaseActivity(), OnCustomClickListener {
         }
 
         companion object Factory {
+            private const val KEY_IMAGE_SOURCE = "KEY_IMAGE_SOURCE"
+
             fun newInstance(image: StatusPictureAdapter.ImageOnlineData?): ImageStatusOnlineFragment {
                 val fragment = ImageStatusOnlineFragment()
                 fragment.init(image)
+                fragment.arguments = Bundle().apply { putSerializable(KEY_IMAGE_SOURCE, image) }
                 return fragment
             }
         }

@@ -2,6 +2,8 @@ package g3.pip.activity;
 
 import static g3.pip.activity.JobHelp.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.g3.textphotoui.adapter.StatusPictureAdapter;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import g3.pip.R;
@@ -37,6 +41,26 @@ public class StatusEditTest {
         Intent toEditor = awaitStarted(status, PhotoEditorActivity.class);
         assertEquals(TypePhotoEditor.PHOTO_EDITOR, toEditor.getSerializableExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR"));
         assertTrue(new File(toEditor.getStringExtra("KEY_PATH_BACKGROUND")).length() > 0);
+    }
+
+    @Test
+    public void editOfAPictureThatFailsToDownloadTellsOfAnErrorAndHidesTheLoading() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        StatusOnlineSlideShowActivity missing = slides("background%2Fnone.jpg").get();
+        tap(missing.findViewById(R.id.llEditPhoto));
+        for (int i = 0; ShadowToast.getLatestToast() == null && i < 20; i++) { Thread.sleep(250); idle(); }
+        assertEquals(missing.getString(R.string.message_download_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRecreatedSlideShowStillShowsThePicture() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        ActivityController<StatusOnlineSlideShowActivity> shown = slides("background%2Fbg_1.jpg");
+        shown.recreate();
+        ImageView page = null;
+        for (int i = 0; (page == null || page.getDrawable() == null) && i < 20; i++) { Thread.sleep(250); idle(); page = shown.get().findViewById(R.id.imageView); }
+        assertNotNull(page.getDrawable());
     }
 
     @Test
