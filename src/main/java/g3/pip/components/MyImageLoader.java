@@ -8,12 +8,14 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
- * Loads images with Universal Image Loader into one shared ImageView, so callers get results only
- * through their listeners.
+ * Loads images with Universal Image Loader into no view, so callers get results only through their
+ * listeners. Each load's target is keyed by its uri, so a second download does not cancel the first.
  */
 public class MyImageLoader {
     private static ImageView mFakeImage;
@@ -52,7 +54,7 @@ public class MyImageLoader {
     public static void download(Activity ctx, String uri, FakeImageSimpleImageLoadingListener mImageLoadingListener, ImageLoadingProgressListener mImageLoadingProgressListener) {
         iniImageLoader(ctx);
         // Passing null options makes the defaults set in iniImageLoader apply.
-        ImageLoader.getInstance().displayImage(uri, getSingleFakeImage(ctx, uri), null, mImageLoadingListener, mImageLoadingProgressListener);
+        ImageLoader.getInstance().displayImage(uri, new NonViewAware(uri, new ImageSize(0, 0), ViewScaleType.FIT_INSIDE), null, mImageLoadingListener, mImageLoadingProgressListener);
     }
 
 
