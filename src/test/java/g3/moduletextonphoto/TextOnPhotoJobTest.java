@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import g3.moduletextonphoto.activity.MTPickTextStatusActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -155,6 +158,23 @@ public class TextOnPhotoJobTest {
         assertFalse(dialog.isShowing());
         assertEquals("Friendship", cate.getText().toString());
         assertEquals("Friends are the family we choose.", awaitList(picker).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aRecreatedPickListStillListsItsTextsAndTakesATap() throws Exception {
+        stub.storage.LocalStorageServer.start(new File("stubs/content"));
+        ActivityController<MTPickTextStatusActivity> shown = Robolectric.buildActivity(MTPickTextStatusActivity.class).setup();
+        awaitList(shown.get());
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            // the recreated screen's own fetch gets no answer, so the list seen is the restored one
+            System.setProperty("storage.host", "http://127.0.0.1:" + silent.getLocalPort());
+            MTPickTextStatusActivity picker = shown.recreate().get();
+            GridView list = picker.findViewById(R.id.grid_status);
+            assertNotNull(list.getAdapter());
+            assertEquals(View.GONE, picker.findViewById(R.id.image_load_error).getVisibility());
+            list.performItemClick(null, 1, 1);
+            assertEquals("Home is wherever I am with you.", shadowOf(picker).getResultIntent().getStringExtra(MTPickTextStatusActivity.EXTRA_STATUS_TEXT));
+        }
     }
 
     @Test

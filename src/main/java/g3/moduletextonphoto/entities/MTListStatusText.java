@@ -1,9 +1,10 @@
 package g3.moduletextonphoto.entities;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /** One category of ready-made status texts. */
-public class MTListStatusText {
+public class MTListStatusText implements Serializable {
     private String nameCate;
     private ArrayList<String> listStatus;
 

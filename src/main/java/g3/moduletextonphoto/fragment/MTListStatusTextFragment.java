@@ -1,5 +1,6 @@
 package g3.moduletextonphoto.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import g3.moduletextonphoto.entities.MTListStatusText;
 import g3.moduletextonphoto.interfaces.MTOnStatusClickListener;
 
 public class MTListStatusTextFragment extends MTBaseFragment implements AdapterView.OnItemClickListener {
+    private static final String KEY_STATUS = "KEY_STATUS";
 
     @BindView(R2.id.grid_status)
     GridView mGridStatus;
@@ -34,19 +36,22 @@ public class MTListStatusTextFragment extends MTBaseFragment implements AdapterV
     private View mRootView;
     private MTCateOther cateOther;
     /**
-     * Data is kept in fields, not in an arguments Bundle. If the system recreates this fragment,
-     * mStatus and cateOther are null and only the load-error image shows.
+     * The status is also kept in the arguments, so a fragment that the system recreates lists it
+     * again; cateOther is kept in a field only.
      */
     public static MTListStatusTextFragment newInstance(MTListStatusText statusContainer, MTCateOther cateOther) {
         MTListStatusTextFragment fragment = new MTListStatusTextFragment();
         fragment.mStatus = statusContainer;
         fragment.cateOther = cateOther;
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_STATUS, statusContainer);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * Returns this so it can be chained after newInstance. The listener is also lost on
-     * recreation.
+     * Returns this so it can be chained after newInstance. On recreation the host activity is taken
+     * as the listener when it is one.
      */
     public MTListStatusTextFragment setListener(MTOnStatusClickListener listener) {
         mListener = listener;
@@ -54,8 +59,19 @@ public class MTListStatusTextFragment extends MTBaseFragment implements AdapterV
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mListener == null && context instanceof MTOnStatusClickListener) {
+            mListener = (MTOnStatusClickListener) context;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mStatus == null && getArguments() != null) {
+            mStatus = (MTListStatusText) getArguments().getSerializable(KEY_STATUS);
+        }
     }
 
     @Override
