@@ -25,7 +25,7 @@ public class MyImageLoader {
      * instance on every later call.
      */
     public static ImageView getSingleFakeImage(Activity ctx, String uri) {
-        // A 0x0 size, since the view exists only as a load target.
+        // A 0x0 size, since the view is never shown: downloads hand it only to their listeners.
         ImageSize itemSize = new ImageSize(0, 0);
         if (mFakeImage == null) {
             mFakeImage = new ImageView(ctx);
